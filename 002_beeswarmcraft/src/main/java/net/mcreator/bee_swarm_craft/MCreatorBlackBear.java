@@ -1,0 +1,236 @@
+package net.mcreator.bee_swarm_craft;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.RendererModel;
+import net.minecraft.client.renderer.model.ModelBox;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.monster.ZombieEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@Elementsbee_swarm_craft.ModElement.Tag
+public class MCreatorBlackBear extends Elementsbee_swarm_craft.ModElement {
+	/**
+	 * Static so the biome spawn list, the spawn egg and the packet constructor can all reach the
+	 * type. It stays null until initElements runs, so nothing may read it earlier.
+	 */
+	public static EntityType entity = null;
+	public MCreatorBlackBear(Elementsbee_swarm_craft instance) {
+		super(instance, 43);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// The hitbox is 0.6 wide and 1.8 tall. The type is built once here, and the egg and spawn
+		// entries below take this same instance.
+		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
+				.func_220321_a(0.6f, 1.8f)).func_206830_a("blackbear").setRegistryName("blackbear");
+		// Suppliers are used so the registry pulls the built objects later. The egg lambda reads
+		// entity only when it is called, after the assignment above.
+		elements.entities.add(() -> entity);
+		elements.items
+				.add(() -> new SpawnEggItem(entity, -14605531, -13815243, new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab))
+						.setRegistryName("blackbear"));
+	}
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Adds the bear to the MONSTER list of every registered biome, with weight 20 and groups
+		// of 3 to 30. Biomes registered after this loop do not get it.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues())
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 20, 3, 30));
+		// Spawns are limited to ground placement, checked against the heightmap that ignores
+		// leaves.
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
+	}
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		// Client-only render hook; the model is shared by every black bear instance, with a 0.5
+		// shadow size.
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class,
+				renderManager -> new MobRenderer(renderManager, new Modelbrown_bear(), 0.5f) {
+					protected ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("bee_swarm_craft:textures/black_bear.png");
+					}
+				});
+	}
+	public static class CustomEntity extends MonsterEntity {
+		/**
+		 * Client-side constructor used by the custom client factory; it delegates with the static
+		 * type, which must already be set.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			// Five experience on death.
+			field_70728_aV = 5;
+			func_94061_f(false);
+		}
+		@Override
+		protected void func_184651_r() {
+			// Lower numbers win when goals conflict, so wandering at 0.5 speed outranks swimming
+			// and panicking here.
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.5));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new PanicGoal(this, 0.6));
+			// Targeting uses its own selector. The bear hunts zombies on sight, then strikes back
+			// at whoever hurts it; the class argument passed to HurtByTargetGoal makes other black
+			// bears exempt from the retaliation.
+			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, ZombieEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
+		}
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+		}
+		@Override
+		public SoundEvent func_184639_G() {
+			// This looks up an empty resource location for the ambient sound.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+		@Override
+		protected float func_70599_aP() {
+			return 1F;
+		}
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+	}
+
+	public static class Modelbrown_bear extends EntityModel<Entity> {
+		private final RendererModel LeftLeg;
+		private final RendererModel RightLeg;
+		private final RendererModel Torso;
+		private final RendererModel ArmLeft;
+		private final RendererModel ArmRight;
+		private final RendererModel Head;
+
+		public Modelbrown_bear() {
+			// The texture sheet is 128 by 128; the UV offsets below index into it.
+			field_78090_t = 128;
+			field_78089_u = 128;
+
+			LeftLeg = new RendererModel(this);
+			LeftLeg.func_78793_a(-3.0F, 14.0F, 0.0F);
+			LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 20, 49, -2.0F, 0.0F, -3.0F, 5, 11, 6, 0.0F, false));
+
+			RightLeg = new RendererModel(this);
+			RightLeg.func_78793_a(2.0F, 14.0F, 0.0F);
+			RightLeg.field_78804_l.add(new ModelBox(RightLeg, 42, 43, -2.0F, 0.0F, -3.0F, 5, 11, 6, 0.0F, false));
+
+			Torso = new RendererModel(this);
+			Torso.func_78793_a(0.0F, 6.0F, 0.0F);
+			Torso.field_78804_l.add(new ModelBox(Torso, 0, 19, -5.0F, -4.0F, -3.0F, 10, 12, 6, 0.0F, false));
+
+			ArmLeft = new RendererModel(this);
+			ArmLeft.func_78793_a(-8.0F, 2.0F, 0.0F);
+			ArmLeft.field_78804_l.add(new ModelBox(ArmLeft, 34, 13, -3.0F, 0.0F, -3.0F, 6, 12, 6, 0.0F, false));
+
+			ArmRight = new RendererModel(this);
+			ArmRight.func_78793_a(8.0F, 2.0F, 0.0F);
+			ArmRight.field_78804_l.add(new ModelBox(ArmRight, 26, 31, -3.0F, 0.0F, -3.0F, 6, 12, 6, 0.0F, false));
+
+			Head = new RendererModel(this);
+			Head.func_78793_a(0.0F, 2.0F, 0.0F);
+			// Head boxes are hung from a pivot at height 2. The two 5x5x8 boxes sit at x 3 and x
+			// -8, one on each side of the central 12x11x8 box.
+			Head.field_78804_l.add(new ModelBox(Head, 0, 37, 3.0F, -13.0F, -4.0F, 5, 5, 8, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 0, 0, -6.0F, -11.0F, -4.0F, 12, 11, 8, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 40, 0, -8.0F, -13.0F, -4.0F, 5, 5, 8, 0.0F, false));
+		}
+
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			// The parts are rendered independently and none is a child of another, so rotating one
+			// never moves the others.
+			LeftLeg.func_78785_a(f5);
+			RightLeg.func_78785_a(f5);
+			Torso.func_78785_a(f5);
+			ArmLeft.func_78785_a(f5);
+			ArmRight.func_78785_a(f5);
+			Head.func_78785_a(f5);
+		}
+		/**
+		 * Not called in this class; it sets all three axes of a part in radians.
+		 */
+		public void setRotationAngle(RendererModel modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
+			// The legs swing in opposite phase (×-1 versus ×1) at the full limb-swing rate. The
+			// arms use 0.6662 and a π offset, so each arm also opposes the other.
+			this.LeftLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
+			this.ArmLeft.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+
+			// Dividing by 180/π converts degrees into radians; for example, 90 degrees becomes
+			// about 1.571.
+			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+
+			this.RightLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
+			this.ArmRight.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+		}
+	}
+}

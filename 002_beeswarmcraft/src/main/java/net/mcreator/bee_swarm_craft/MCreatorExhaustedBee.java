@@ -1,0 +1,391 @@
+package net.mcreator.bee_swarm_craft;
+
+import java.util.EnumSet;
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.RendererModel;
+import net.minecraft.client.renderer.model.ModelBox;
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@Elementsbee_swarm_craft.ModElement.Tag
+public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
+	/**
+	 * Assigned in initElements; the spawn egg supplier, biome spawn entries, placement rule and
+	 * the packet constructor all read this field, so they must run after it is set.
+	 */
+	public static EntityType entity = null;
+	public MCreatorExhaustedBee(Elementsbee_swarm_craft instance) {
+		super(instance, 15);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// Hitbox is 0.6 wide by 1.8 tall; the registry name must match the spawn egg's
+		// "exhaustedbee" name and the texture folder.
+		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
+				.func_206830_a("exhaustedbee").setRegistryName("exhaustedbee");
+		elements.entities.add(() -> entity);
+		elements.items.add(
+				() -> new SpawnEggItem(entity, -14996939, -6316129, new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab))
+						.setRegistryName("exhaustedbee"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			// Only desert and desert_hills pass; any other biome is skipped, so the mob spawns
+			// nowhere else.
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("desert_hills")))
+				biomeCriteria = true;
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("desert")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			// Weight 1 with group size 1 to 1, so each spawn attempt places a single bee.
+			biome.func_76747_a(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(entity, 1, 1, 1));
+		}
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+			return new MobRenderer(renderManager, new Modelbasic_bee(), 0.5f) {
+				@Override
+				protected ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("bee_swarm_craft:textures/exhaustedbee1.png");
+				}
+			};
+		});
+	}
+	public static class CustomEntity extends AnimalEntity {
+		/**
+		 * Client-side spawn path: ignores the packet and builds from the static entity type, which
+		 * must already be set.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			// Experience dropped on death is 5.
+			field_70728_aV = 5;
+			func_94061_f(false);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			this.field_70714_bg.func_75776_a(1, new Goal() {
+				{
+					this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
+				}
+
+				// Picks a new flight target when none is active, or when the current one is within
+				// 1 block (squared distance below 1) or beyond 60 blocks (squared distance above
+				// 3600).
+				public boolean func_75250_a() {
+					MovementController movecontroller = CustomEntity.this.func_70605_aq();
+					if (!movecontroller.func_75640_a()) {
+						return true;
+					} else {
+						double dx = movecontroller.func_179917_d() - CustomEntity.this.field_70165_t;
+						double dy = movecontroller.func_179919_e() - CustomEntity.this.field_70163_u;
+						double dz = movecontroller.func_179918_f() - CustomEntity.this.field_70161_v;
+						double d = dx * dx + dy * dy + dz * dz;
+						return d < 1 || d > 3600;
+					}
+				}
+
+				// Always false, so each chosen target is a one-shot: the goal ends right after
+				// startExecuting.
+				public boolean func_75253_b() {
+					return false;
+				}
+
+				public void func_75249_e() {
+					Random random = CustomEntity.this.func_70681_au();
+					// Each axis is offset by a uniform value in [-16, 16), so the target lies in a
+					// 32-block cube around the bee, including above and below it.
+					double dir_x = CustomEntity.this.field_70165_t + ((random.nextFloat() * 2 - 1) * 16);
+					double dir_y = CustomEntity.this.field_70163_u + ((random.nextFloat() * 2 - 1) * 16);
+					double dir_z = CustomEntity.this.field_70161_v + ((random.nextFloat() * 2 - 1) * 16);
+					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5);
+				}
+			});
+			// Flying movement: nudges toward the target every few ticks while the straight path is clear
+			this.field_70765_h = new MovementController(this) {
+				private int patchChangeTimer;
+
+				public void func_75641_c() {
+					if (this.field_188491_h == MovementController.Action.MOVE_TO) {
+						double dx = this.field_75646_b - CustomEntity.this.field_70165_t;
+						double dy = this.field_75647_c - CustomEntity.this.field_70163_u;
+						double dz = this.field_75644_d - CustomEntity.this.field_70161_v;
+						double d = dx * dx + dy * dy + dz * dz;
+						// The counter is checked before it is decremented, then refilled by 2 to 6
+						// ticks, so the path test and push happen only every few ticks instead of
+						// every tick.
+						if (patchChangeTimer-- <= 0) {
+							patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
+							// From here d is the real distance, not its square; the push below
+							// divides by it to get a unit vector scaled to 0.1.
+							d = (double) MathHelper.func_76133_a(d);
+							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
+								CustomEntity.this.func_213309_a(1,
+										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+							} else {
+								// A blocked straight line drops the target; the wander goal then
+								// sees no active target and picks a new one.
+								this.field_188491_h = MovementController.Action.WAIT;
+							}
+						}
+					}
+				}
+
+				// Steps the bounding box one block at a time along the line to the target; any
+				// overlap with collision boxes counts as blocked. A distance of 1 or less tests no
+				// steps and returns true.
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
+					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
+					for (int i = 1; (double) i < distance; ++i) {
+						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+							return false;
+						}
+					}
+					return true;
+				}
+			};
+			// Ground wandering at priority 2 and 3 competes with the flight goal through the MOVE
+			// flag; the lower number wins.
+			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(5, new PanicGoal(this, 0.5));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			// Looks up an empty resource location for the ambient sound, so what it returns
+			// depends on how the registry handles that key.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1F;
+		}
+
+		/**
+		 * Empty overrides of the fall handlers, together with the fall-damage check below, keep
+		 * the flying bee from taking fall damage.
+		 */
+		@Override
+		public void func_180430_e(float distance, float damageMultiplier) {
+		}
+
+		@Override
+		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76379_h) {
+				return false;
+			}
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Each attribute is checked for null because setting the base value on an attribute
+			// that is not registered would throw.
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(1);
+		}
+
+		@Override
+		public AgeableEntity func_90011_a(AgeableEntity ageable) {
+			// The baby is a fresh instance of the same type; nothing from either parent is copied.
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
+		}
+
+		@Override
+		public float func_213348_b(Pose pose, EntitySize size) {
+			// Adults use a fixed eye height of 1.3; babies use the size's height.
+			return (this.func_70631_g_()) ? size.field_220316_b : 1.3F;
+		}
+
+		@Override
+		public boolean func_70877_b(ItemStack stack) {
+			// Only the pineapple and treat items count as breeding food; the item is compared, so
+			// count and NBT are ignored.
+			if (stack == null)
+				return false;
+			if ((new ItemStack(MCreatorPineapple.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+				return true;
+			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+				return true;
+			return false;
+		}
+
+		@Override
+		public void func_213352_e(Vec3d dir) {
+			if (this.func_70090_H()) {
+				this.func_213309_a(0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+			} else if (this.func_180799_ab()) {
+				this.func_213309_a(0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5D));
+			} else {
+				BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D,
+						this.field_70161_v);
+				// The first pass only derives f1 = 0.16 / f^3, so speed holds on slippery ground;
+				// on air f stays 0.91 and f1 is about 0.212.
+				float f = 0.91F;
+				if (this.field_70122_E) {
+					f = this.field_70170_p.func_180495_p(ground).getSlipperiness(field_70170_p, ground, this) * 0.91F;
+				}
+				float f1 = 0.16F / (f * f * f);
+				// Recomputed for the drag step; both passes give the same value.
+				f = 0.91F;
+				if (this.field_70122_E) {
+					f = this.field_70170_p.func_180495_p(ground).getSlipperiness(field_70170_p, ground, this) * 0.91F;
+				}
+				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
+				this.field_184618_aE = this.field_70721_aZ;
+				double d1 = this.field_70165_t - this.field_70169_q;
+				double d0 = this.field_70161_v - this.field_70166_s;
+				// Horizontal speed times 4, capped at 1, drives the limb swing; it eases toward
+				// the new value at 40% per tick.
+				float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+				if (f2 > 1.0F) {
+					f2 = 1.0F;
+				}
+				this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;
+				this.field_184619_aG += this.field_70721_aZ;
+			}
+		}
+	}
+
+	public static class Modelbasic_bee extends EntityModel<Entity> {
+		private final RendererModel bb_main;
+
+		public Modelbasic_bee() {
+			field_78090_t = 64;
+			field_78089_u = 64;
+
+			bb_main = new RendererModel(this);
+			bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+			bb_main.field_78804_l
+					.add(new ModelBox(bb_main, 0, 0, -5.0F, -13.0F, -6.0F, 10, 10, 12, 0.0F, false));
+			bb_main.field_78804_l
+					.add(new ModelBox(bb_main, 24, 24, -12.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+			bb_main.field_78804_l
+					.add(new ModelBox(bb_main, 0, 22, 5.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+		}
+
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			bb_main.func_78785_a(f5);
+		}
+
+		public void setRotationAngle(RendererModel modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
+			// Head yaw and pitch come in as degrees and are converted to radians, which the model
+			// uses.
+			this.bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
+		}
+	}
+}

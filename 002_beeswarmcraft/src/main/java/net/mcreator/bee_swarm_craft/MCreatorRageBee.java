@@ -1,0 +1,369 @@
+package net.mcreator.bee_swarm_craft;
+
+import java.util.EnumSet;
+import java.util.Random;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.RendererModel;
+import net.minecraft.client.renderer.model.ModelBox;
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@Elementsbee_swarm_craft.ModElement.Tag
+public class MCreatorRageBee extends Elementsbee_swarm_craft.ModElement {
+	/**
+	 * Null until initElements runs. The packet constructor, the spawn egg and offspring creation
+	 * all read this field.
+	 */
+	public static EntityType entity = null;
+	public MCreatorRageBee(Elementsbee_swarm_craft instance) {
+		super(instance, 19);
+		// Registering on the mod event bus is what delivers ModelRegistryEvent to registerModels.
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("ragebee")
+				.setRegistryName("ragebee");
+		// The lambdas read the static field when called, not when added, so they see the type
+		// assigned just above.
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -6477546, -1595799,
+				new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab)).setRegistryName("ragebee"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Only the biome whose key equals "beach" gets a spawn entry, with weight 1 and a group
+		// size of exactly 1.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("beach")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			biome.func_76747_a(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(entity, 1, 1, 1));
+		}
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+			return new MobRenderer(renderManager, new Modelbasic_bee(), 0.5f) {
+				@Override
+				protected ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("bee_swarm_craft:textures/ragebee1.png");
+				}
+			};
+		});
+	}
+	public static class CustomEntity extends AnimalEntity {
+
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 5;
+			func_94061_f(false);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			// Priority 1 with the MOVE flag. While it runs, the walking goals at 2 and 3, which
+			// also move the entity, wait.
+			this.field_70714_bg.func_75776_a(1, new Goal() {
+				{
+					this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
+				}
+
+				public boolean func_75250_a() {
+					MovementController movecontroller = CustomEntity.this.func_70605_aq();
+					if (!movecontroller.func_75640_a()) {
+						return true;
+					} else {
+						double dx = movecontroller.func_179917_d() - CustomEntity.this.field_70165_t;
+						double dy = movecontroller.func_179919_e() - CustomEntity.this.field_70163_u;
+						double dz = movecontroller.func_179918_f() - CustomEntity.this.field_70161_v;
+						double distanceSq = dx * dx + dy * dy + dz * dz;
+						// Picks a new target when the controller is idle, when within 1 block of
+						// the old one (squared distance under 1), or when the target is over 60
+						// blocks away (60 squared is 3600).
+						return distanceSq < 1.0D || distanceSq > 3600.0D;
+					}
+				}
+
+				public boolean func_75253_b() {
+					// Never continues, so this goal runs once per trigger: the start step sets a
+					// target and the movement controller below does the steering.
+					return false;
+				}
+
+				public void func_75249_e() {
+					Random random = CustomEntity.this.func_70681_au();
+					// Each axis offset is in [-16, 16) blocks; a nextFloat of 0.75 gives (0.75 * 2
+					// - 1) * 16 = +8.
+					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
+				}
+			});
+			this.field_70765_h = new MovementController(this) {
+				private int patchChangeTimer;
+
+				public void func_75641_c() {
+					if (this.field_188491_h == MovementController.Action.MOVE_TO) {
+						double dx = this.field_75646_b - CustomEntity.this.field_70165_t;
+						double dy = this.field_75647_c - CustomEntity.this.field_70163_u;
+						double dz = this.field_75644_d - CustomEntity.this.field_70161_v;
+						double distanceSq = dx * dx + dy * dy + dz * dz;
+						// The timer is decremented after the check, so steering is recomputed only
+						// every 2 to 6 ticks, since nextInt(5) + 2 gives 2..6.
+						if (this.patchChangeTimer-- <= 0) {
+							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
+							// From here distanceSq holds the plain distance, so squared distance 9
+							// becomes 3 and each dx / distance * 0.1 step has length 0.1.
+							distanceSq = (double) MathHelper.func_76133_a(distanceSq);
+							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, distanceSq)) {
+								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1,
+										dz / distanceSq * 0.1));
+							} else {
+								// A blocked path stops steering toward this target.
+								this.field_188491_h = MovementController.Action.WAIT;
+							}
+						}
+					}
+				}
+
+				// Moves a copy of the bounding box toward the target one unit at a time, for every
+				// whole step below the distance. It returns false on the first overlap with a
+				// collision box. A distance of 1 or less checks nothing and returns true.
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
+					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
+					for (int i = 1; (double) i < distance; ++i) {
+						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+							return false;
+					}
+					return true;
+				}
+			};
+			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(5, new PanicGoal(this, 0.5));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1.0F;
+		}
+
+		/**
+		 * Left empty, so the inherited handling of this call does nothing.
+		 */
+		@Override
+		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+		}
+
+		@Override
+		public void func_180430_e(float l, float d) {
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Damage from this one source is always refused. Every other source goes through the
+			// inherited handling.
+			if (source == DamageSource.field_76379_h)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Each attribute is set only when it is registered on this entity, which avoids a null
+			// dereference.
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(4);
+		}
+
+		@Override
+		public AgeableEntity func_90011_a(AgeableEntity ageable) {
+			// Offspring is a fresh instance of the registered type, whatever the partner is.
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
+		}
+
+		@Override
+		public float func_213348_b(Pose poseIn, EntitySize sizeIn) {
+			// Adults always use 1.3; children take the height from the size they are given.
+			return this.func_70631_g_() ? sizeIn.field_220316_b : 1.3f;
+		}
+
+		@Override
+		public boolean func_70877_b(ItemStack stack) {
+			// Matches by item identity only, so stack count does not matter.
+			if (stack == null)
+				return false;
+			if ((new ItemStack(MCreatorStrawberry.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+				return true;
+			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+				return true;
+			return false;
+		}
+
+		@Override
+		public void func_213352_e(Vec3d dir) {
+			// In water and in lava the velocity shrinks by 0.8 or 0.5 per tick. These branches
+			// return early and skip the limb-swing update at the end.
+			if (this.func_70090_H()) {
+				this.func_213309_a(0.02f, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929));
+				return;
+			} else if (this.func_180799_ab()) {
+				this.func_213309_a(0.02f, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5));
+				return;
+			} else {
+				BlockPos ground = new BlockPos(this.field_70165_t,
+						this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
+				float f4 = 0.91F;
+				if (this.field_70122_E)
+					f4 = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
+				// With the default 0.91, f = 0.16 / 0.7536 ≈ 0.212. On ground with slipperiness
+				// 0.6, f4 = 0.546 and f ≈ 0.983, so the input scale is 0.1 * f ≈ 0.098.
+				float f = 0.16F / (f4 * f4 * f4);
+				f4 = 0.91F;
+				if (this.field_70122_E)
+					f4 = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
+				this.func_213309_a(this.field_70122_E ? 0.1F * f : 0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f4));
+			}
+			this.field_184618_aE = this.field_70721_aZ;
+			double d0 = this.field_70165_t - this.field_70169_q;
+			double d1 = this.field_70161_v - this.field_70166_s;
+			// Horizontal distance moved this tick times 4, capped at 1; moving 0.1 blocks gives
+			// 0.4. The next line then eases 40% of the way toward it.
+			float f6 = MathHelper.func_76133_a(d0 * d0 + d1 * d1) * 4.0F;
+			if (f6 > 1.0F)
+				f6 = 1.0F;
+			this.field_70721_aZ += (f6 - this.field_70721_aZ) * 0.4F;
+			this.field_184619_aG += this.field_70721_aZ;
+		}
+	}
+	public static class Modelbasic_bee extends EntityModel<Entity> {
+		private final RendererModel bb_main;
+		public Modelbasic_bee() {
+			// The texture size must match the size of ragebee1.png for the box UV offsets to land
+			// correctly.
+			field_78090_t = 64;
+			field_78089_u = 64;
+			bb_main = new RendererModel(this);
+			bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 0, -5.0F, -13.0F, -6.0F, 10, 10, 12, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 24, 24, -12.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 22, 5.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+		}
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			bb_main.func_78785_a(f5);
+		}
+		public void setRotationAngle(RendererModel modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+		@Override
+		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
+			// Converts degrees to radians; 90 becomes about 1.571.
+			this.bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
+		}
+	}
+}

@@ -1,0 +1,398 @@
+package net.mcreator.bee_swarm_craft;
+
+import java.util.EnumSet;
+import java.util.Random;
+import java.util.function.Supplier;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.entity.model.RendererModel;
+import net.minecraft.client.renderer.model.ModelBox;
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySize;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.Pose;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.controller.MovementController;
+import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@Elementsbee_swarm_craft.ModElement.Tag
+public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
+	public static EntityType entity = null;
+	public MCreatorSpicyBee(Elementsbee_swarm_craft instance) {
+		super(instance, 34);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
+				.func_206830_a("spicybee").setRegistryName("spicybee"));
+		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -3203053, -13761024,
+				new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab)).setRegistryName("spicybee"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("nether")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			biome.func_76747_a(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(entity, 1, 1, 1));
+		}
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MobEntity::func_223315_a);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class,
+				renderManager -> new MobRenderer(renderManager, new Modelcustom_model(), 0.5f) {
+					protected ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("bee_swarm_craft:textures/spicybee1.png");
+					}
+				});
+	}
+	public static class CustomEntity extends AnimalEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(MCreatorSpicyBee.entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 5;
+			func_94061_f(false);
+			}
+
+
+
+		@Override
+		protected void func_184651_r() {
+			this.field_70714_bg.func_75776_a(1, new Goal() {
+				{
+					this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
+				}
+
+				@Override
+				public boolean func_75250_a() {
+					MovementController movecontroller = CustomEntity.this.func_70605_aq();
+					if (!movecontroller.func_75640_a()) {
+						return true;
+					} else {
+						// Only runs when the movement controller has a target; the squared
+						// distance from that target decides whether to pick a new one.
+						double dx = movecontroller.func_179917_d() - CustomEntity.this.field_70165_t;
+						double dy = movecontroller.func_179919_e() - CustomEntity.this.field_70163_u;
+						double dz = movecontroller.func_179918_f() - CustomEntity.this.field_70161_v;
+						double d = dx * dx + dy * dy + dz * dz;
+						// Squared distance, so the limits are 1 and 60 blocks: a new target is
+						// chosen once the bee has arrived or has drifted more than 60 blocks away.
+						return d < 1 || d > 3600.0D;
+					}
+				}
+
+				@Override
+				public boolean func_75253_b() {
+					// Returning false makes the goal end right after start, so each activation
+					// just sets one target and lets the custom controller fly there.
+					return false;
+				}
+
+				@Override
+				public void func_75249_e() {
+					Random random = CustomEntity.this.func_70681_au();
+					// Each axis gets an offset in [-16, 16), so targets lie within a 32-block cube
+					// centred on the bee, including above and below it.
+					double dir_x = CustomEntity.this.field_70165_t + ((random.nextFloat() * 2 - 1) * 16);
+					double dir_y = CustomEntity.this.field_70163_u + ((random.nextFloat() * 2 - 1) * 16);
+					double dir_z = CustomEntity.this.field_70161_v + ((random.nextFloat() * 2 - 1) * 16);
+					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5);
+				}
+			});
+			// Replaces the default ground controller so the bee moves by adding velocity along all
+			// three axes, including vertically.
+			this.field_70765_h = new MovementController(this) {
+				private int patchChangeTimer;
+
+				@Override
+				public void func_75641_c() {
+					if (this.field_188491_h == MovementController.Action.MOVE_TO) {
+						double dx = this.field_75646_b - CustomEntity.this.field_70165_t;
+						double dy = this.field_75647_c - CustomEntity.this.field_70163_u;
+						double dz = this.field_75644_d - CustomEntity.this.field_70161_v;
+						double d = dx * dx + dy * dy + dz * dz;
+						// The path is only rechecked and pushed every 2 to 6 ticks; the timer is
+						// decremented every tick while moving.
+						if (this.patchChangeTimer-- <= 0) {
+							patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
+							// From here d holds the distance, not its square, so dx / d gives a
+							// unit direction and the push has a length of 0.1.
+							d = (double) MathHelper.func_76133_a(d);
+							if (checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
+								CustomEntity.this.func_213309_a(1,
+										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+							} else {
+								// A blocked path drops the target, which lets the wander goal
+								// above pick a new one on its next check.
+								this.field_188491_h = MovementController.Action.WAIT;
+							}
+						}
+					}
+				}
+
+				// Steps the bounding box one block at a time toward the target and fails on the
+				// first step that hits a collision box. For a 5-block path it tests steps 1 to 4,
+				// and a path shorter than 1 block is never tested.
+				private boolean checkCollision(double x, double y, double z, double patchDirLength) {
+					double dx = (x - CustomEntity.this.field_70165_t) / patchDirLength;
+					double dy = (y - CustomEntity.this.field_70163_u) / patchDirLength;
+					double dz = (z - CustomEntity.this.field_70161_v) / patchDirLength;
+					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
+					for (int i = 1; (double) i < patchDirLength; ++i) {
+						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+							return false;
+					}
+					return true;
+				}
+			};
+			// These goals have higher priority numbers than the flying wander goal at priority 1,
+			// so they run only when it is not holding the MOVE flag.
+			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.3));
+			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(5, new PanicGoal(this, 0.5));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+		}
+
+		@Override
+		public SoundEvent func_184639_G() {
+			
+			// Looks up an empty resource name, so the ambient sound is whatever the registry
+			// returns for that key.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			
+			}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1;
+		}
+
+		@Override
+		public void func_180430_e(float fallDistance, float multiplier) {
+		}
+
+		/**
+		 * Ignores one specific damage source outright and passes every other source to the normal
+		 * handling.
+		 */
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			if (source == DamageSource.field_76379_h) {
+				return false;
+			}
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Each attribute is null-checked before use, so an attribute that is not registered
+			// for this entity is skipped instead of throwing.
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5);
+		}
+
+		@Override
+		public AgeableEntity func_90011_a(AgeableEntity ageable) {
+			// A new entity is created from the registered type, so offspring are the same kind of
+			// bee.
+			return (CustomEntity) MCreatorSpicyBee.entity.func_200721_a(this.field_70170_p);
+		}
+
+		@Override
+		public float func_213348_b(Pose pose, EntitySize size) {
+			// Children keep the eye height given by their size; adults use a fixed 1.3 blocks.
+			if (this.func_70631_g_()) {
+				return size.field_220316_b;
+			}
+
+			return 1.3F;
+		}
+
+		@Override
+		protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+		}
+
+		@Override
+		public boolean func_70877_b(ItemStack stack) {
+			boolean temptItem = false;
+			// A null stack counts as not tempting; otherwise only the item type is compared, so
+			// the stack count and any NBT data are ignored.
+			if (stack == null) {
+				return false;
+			}
+			if (new ItemStack(Items.field_151014_N, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+				temptItem = true;
+			}
+			return temptItem;
+		}
+
+		@Override
+		public void func_213352_e(Vec3d dir) {
+			if (this.func_70090_H()) {
+				this.func_213309_a(0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				return;
+			} else if (this.func_180799_ab()) {
+				this.func_213309_a(0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5D));
+				return;
+			} else {
+				// The block checked is one block below the bottom of the hitbox, which is the
+				// block the bee stands on.
+				BlockPos ground = new BlockPos(this.field_70165_t,
+						this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
+				float f = 0.91F;
+				if (this.field_70122_E) {
+					f = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this)
+							* 0.91F;
+				}
+
+				// Acceleration is scaled by the cube of the friction, so slippery ground gives
+				// less push. With the default 0.6 slipperiness, f is 0.546 and f1 is about 0.98.
+				float f1 = 0.16F / (f * f * f);
+				// Friction is worked out again because f was only needed for f1; the same value
+				// then sets how fast the velocity decays.
+				f = 0.91F;
+				if (this.field_70122_E) {
+					f = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this)
+							* 0.91F;
+				}
+
+				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
+				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+			}
+
+			// Limb-swing values come from horizontal movement only: speed is multiplied by 4 and
+			// capped at 1, then eased toward that value at 40% per tick.
+			this.field_184618_aE = this.field_70721_aZ;
+			double d1 = this.field_70165_t - this.field_70169_q;
+			double d0 = this.field_70161_v - this.field_70166_s;
+			float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+			if (f2 > 1.0F) {
+				f2 = 1.0F;
+			}
+
+			this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;
+			this.field_184619_aG += this.field_70721_aZ;
+		}
+	}
+
+	public static class Modelcustom_model extends EntityModel<Entity> {
+		private final RendererModel bb_main;
+
+		public Modelcustom_model() {
+			field_78090_t = 64;
+			field_78089_u = 64;
+
+			bb_main = new RendererModel(this);
+			bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 0, -5.0F, -13.0F, -6.0F, 10, 10, 12, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 32, 4, -5.0F, -15.0F, 6.0F, 10, 3, 1, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 32, 0, -5.0F, -17.0F, 6.3F, 10, 3, 1, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 24, 24, -12.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 22, 5.0F, -10.0F, -5.0F, 7, 1, 10, 0.0F, false));
+		}
+
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			bb_main.func_78785_a(f5);
+		}
+
+		public void setRotationAngle(RendererModel modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
+			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
+			// Converts head yaw and pitch from degrees to radians, so the whole body turns with
+			// the head.
+			bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+			bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
+		}
+	}
+}
