@@ -64,7 +64,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 		// Hitbox is 0.6 wide and 1.8 tall; the renderer further down draws with a 0.5 shadow
 		// radius. The builder's result is cast to the raw EntityType so the static field can be
 		// shared by the spawn egg and the child factory.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("babybee")
 				.setRegistryName("babybee");

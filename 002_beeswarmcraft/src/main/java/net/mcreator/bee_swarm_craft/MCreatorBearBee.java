@@ -62,7 +62,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Velocity updates are synced, the entity is tracked within 64 blocks, and updates are
 		// sent every tick.
-		entity = (EntityType) EntityType.Builder.func_220322_a(MCreatorBearBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<MCreatorBearBee.CustomEntity>func_220322_a(MCreatorBearBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(MCreatorBearBee.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("bearbee")
 				.setRegistryName("bearbee");
 		elements.entities.add(() -> entity);

@@ -54,7 +54,7 @@ public class MCreatorBlackBear extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The hitbox is 0.6 wide and 1.8 tall. The type is built once here, and the egg and spawn
 		// entries below take this same instance.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f)).func_206830_a("blackbear").setRegistryName("blackbear");
 		// Suppliers are used so the registry pulls the built objects later. The egg lambda reads

@@ -63,7 +63,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Built once in initElements; init and the spawn egg read this static field, so it must be
 		// assigned before either uses it.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("bravebee").setRegistryName("bravebee");
 		elements.entities.add(() -> entity);

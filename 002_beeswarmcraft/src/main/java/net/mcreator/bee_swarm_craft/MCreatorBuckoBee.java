@@ -66,7 +66,7 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
    public void initElements() {
       // Tracking updates every tick with velocity sync keep the client position close to the
       // server position for a fast flier.
-      entity = EntityType.Builder.func_220322_a(MCreatorBuckoBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+      entity = EntityType.Builder.<MCreatorBuckoBee.CustomEntity>func_220322_a(MCreatorBuckoBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
             .setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(MCreatorBuckoBee.CustomEntity::new).func_220321_a(0.6F, 1.8F)
             .func_206830_a("buckobee").setRegistryName("buckobee");
       this.elements.entities.add(() -> entity);

@@ -63,7 +63,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The same value is registered as the entity's name and its registry name. The spawn egg
 		// below is registered under that same name.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("carpenterbee").setRegistryName("carpenterbee");
 		elements.entities.add(() -> entity);

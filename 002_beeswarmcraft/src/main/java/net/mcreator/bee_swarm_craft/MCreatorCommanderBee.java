@@ -67,7 +67,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity is 0.6 wide and 1.8 tall. Tracking range 64 with an update interval of 1 and
 		// velocity updates means the server sends position every tick to clients within range.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("commanderbee")
 				.setRegistryName("commanderbee");

@@ -62,7 +62,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity size is 0.6 wide and 1.8 tall. The update interval of 1 sends position
 		// updates every tick, which keeps free flight smooth on clients.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("crimsonbee")
 				.setRegistryName("crimsonbee");

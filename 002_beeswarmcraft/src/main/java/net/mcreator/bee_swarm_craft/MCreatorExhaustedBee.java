@@ -65,7 +65,7 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide by 1.8 tall; the registry name must match the spawn egg's
 		// "exhaustedbee" name and the texture folder.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("exhaustedbee").setRegistryName("exhaustedbee");

@@ -16,13 +16,13 @@ public class MCreatorFBSSCraft extends Elementsbee_swarm_craft.ModElement {
 
 	@Override
 	public void initElements() {
-		// The tab icon reads MCreatorMoonDipper.block, so that block must be registered before the
+		// The tab icon reads MCreatorDarkMoonDipper.block, so that block must be registered before the
 		// tab is drawn.
 		tab = (new ItemGroup("tabfbsscraft") {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(MCreatorMoonDipper.block, (int) (1));
+				return new ItemStack(MCreatorDarkMoonDipper.block, (int) (1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

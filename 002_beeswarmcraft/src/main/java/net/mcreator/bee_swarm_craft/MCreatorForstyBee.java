@@ -65,7 +65,7 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity is 0.6 wide and 1.8 tall. It is tracked to 64 blocks and updated every tick.
 		// The same id "forstybee" is used for the type and for the spawn egg below.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("forstybee")
 				.setRegistryName("forstybee"));
 		elements.entities.add(() -> entity);

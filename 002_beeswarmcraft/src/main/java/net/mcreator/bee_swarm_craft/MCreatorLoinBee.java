@@ -61,7 +61,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 	@Override
 	public void initElements() {
 		// The 0.6 by 1.8 size sets the collision box the controller's probe steps through.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("loinbee")
 				.setRegistryName("loinbee");

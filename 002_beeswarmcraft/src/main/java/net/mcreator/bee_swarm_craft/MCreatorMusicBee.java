@@ -61,7 +61,7 @@ public class MCreatorMusicBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Tracking range 64 with an update every tick and velocity updates on, so clients follow
 		// the flying movement closely. The hitbox is 0.6 wide and 1.8 tall.
-		entity = (EntityType.Builder.func_220322_a(MCreatorMusicBee.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<MCreatorMusicBee.CustomEntity>func_220322_a(MCreatorMusicBee.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(MCreatorMusicBee.CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("musicbee").setRegistryName("musicbee");

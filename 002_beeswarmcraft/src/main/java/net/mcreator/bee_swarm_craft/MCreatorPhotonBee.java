@@ -63,7 +63,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 	@Override
 	public void initElements() {
 
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 		.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 		.func_206830_a("photonbee").setRegistryName("photonbee");
 

@@ -63,7 +63,7 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity is registered once here and stored in a static field; spawn eggs, spawn lists
 		// and the packet constructor all read it, so it has to be set before any of them is used.
-		entity = (EntityType) (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("radbee").setRegistryName("radbee"));

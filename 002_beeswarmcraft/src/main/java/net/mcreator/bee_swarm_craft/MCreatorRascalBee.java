@@ -63,7 +63,7 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// 0.6 by 1.8 is the hit box; update interval 1 sends the flying position every tick to
 		// clients.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("rascalbee")
 				.setRegistryName("rascalbee");

@@ -65,7 +65,7 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 		// The entity type is built here, not in a static initializer, so the spawn egg and the
 		// biome spawn lists read it only after initElements has run. Hitbox is 0.6 wide by 1.8
 		// tall.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("stubbornbee").setRegistryName("stubbornbee");

@@ -1,0 +1,24 @@
+package net.mcreator.bee_swarm_craft;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@Elementsbee_swarm_craft.ModElement.Tag
+public class MCreatorHoney extends Elementsbee_swarm_craft.ModElement {
+	@ObjectHolder("bee_swarm_craft:honey")
+	public static final Item block = null;
+	public MCreatorHoney(Elementsbee_swarm_craft instance) {
+		super(instance, 52);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab).func_200917_a(64));
+			setRegistryName("honey");
+		}
+	}
+}

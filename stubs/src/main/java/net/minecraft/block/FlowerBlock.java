@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
+package net.minecraft.block;
+
+import net.minecraft.potion.Effect;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraftforge.common.PlantType;
+
+public class FlowerBlock extends Block {
+	private final Effect stewEffect;
+	private final int stewEffectDuration;
+
+	public FlowerBlock(Effect effect, int duration, Block.Properties properties) {
+		super(properties);
+		this.stewEffect = effect;
+		this.stewEffectDuration = duration;
+	}
+
+	public Effect func_220094_d() {
+		return stewEffect;
+	}
+
+	public int func_220095_e() {
+		return stewEffectDuration;
+	}
+
+	public PlantType getPlantType(IBlockReader world, BlockPos pos) {
+		return PlantType.Plains;
+	}
+}

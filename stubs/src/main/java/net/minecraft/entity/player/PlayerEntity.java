@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity {
+	protected FoodStats field_71100_bB = new FoodStats();
+
+	public PlayerEntity(World world) {
+		super(EntityType.PLAYER, world);
+	}
+
+	public FoodStats func_71024_bL() {
+		return field_71100_bB;
+	}
+
+	// A player is fed by the food's values before the stack shrinks.
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack food) {
+		field_71100_bB.func_221410_a(food.func_77973_b(), food);
+		return super.func_213357_a(world, food);
+	}
+}

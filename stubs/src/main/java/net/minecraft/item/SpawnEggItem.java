@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
+package net.minecraft.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class SpawnEggItem extends Item {
+	private final EntityType<?> typeIn;
+	private final int primaryColor;
+	private final int secondaryColor;
+
+	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Item.Properties properties) {
+		super(properties);
+		this.typeIn = type;
+		this.primaryColor = primaryColor;
+		this.secondaryColor = secondaryColor;
+	}
+
+	public EntityType<?> getType() {
+		return typeIn;
+	}
+
+	public int func_195983_a(int tintIndex) {
+		return tintIndex == 0 ? primaryColor : secondaryColor;
+	}
+
+	// Creates the egg's entity on top of the clicked block and adds it to the world.
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		World world = context.func_195991_k();
+		BlockPos pos = context.func_195995_a();
+		Entity entity = typeIn.func_200721_a(world);
+		if (entity == null)
+			return ActionResultType.FAIL;
+		entity.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5D);
+		world.func_217376_c(entity);
+		context.func_195996_i().func_190918_g(1);
+		return ActionResultType.SUCCESS;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
+package net.minecraft.world.gen.placement;
+
+public class NoPlacementConfig implements IPlacementConfig {
+}

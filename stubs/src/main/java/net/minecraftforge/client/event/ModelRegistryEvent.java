@@ -1,0 +1,7 @@
+// Stand-in for Forge (Minecraft 1.14.4), not the real code: only what Bee Swarm Craft calls.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ModelRegistryEvent extends Event {
+}

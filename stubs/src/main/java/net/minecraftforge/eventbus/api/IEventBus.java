@@ -1,0 +1,8 @@
+// Stand-in for Forge (Minecraft 1.14.4), not the real code: only what Bee Swarm Craft calls.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	boolean post(Event event);
+}
