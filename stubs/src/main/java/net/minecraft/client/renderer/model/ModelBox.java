@@ -6,7 +6,7 @@ import net.minecraft.client.renderer.entity.model.RendererModel;
 // A cube of a model part: its texture offset, corner, size and inflation.
 public class ModelBox {
 	public final int texOffX, texOffY;
-	public final float field_78252_a, field_78250_b, field_78251_c;
+	public final float x, y, z;
 	public final int dx, dy, dz;
 	public final float delta;
 	public final boolean mirror;
@@ -14,9 +14,9 @@ public class ModelBox {
 	public ModelBox(RendererModel renderer, int texOffX, int texOffY, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
 		this.texOffX = texOffX;
 		this.texOffY = texOffY;
-		this.field_78252_a = x;
-		this.field_78250_b = y;
-		this.field_78251_c = z;
+		this.x = x;
+		this.y = y;
+		this.z = z;
 		this.dx = dx;
 		this.dy = dy;
 		this.dz = dz;

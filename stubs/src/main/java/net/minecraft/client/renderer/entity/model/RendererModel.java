@@ -19,6 +19,7 @@ public class RendererModel {
 
 	public RendererModel(Model model) {
 		this.model = model;
+		model.parts.add(this);
 	}
 
 	public void func_78793_a(float x, float y, float z) {
