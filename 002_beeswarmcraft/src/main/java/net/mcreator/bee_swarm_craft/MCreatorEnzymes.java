@@ -1,9 +1,13 @@
 package net.mcreator.bee_swarm_craft;
 
+import java.util.HashMap;
+
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.Food;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
@@ -35,6 +39,15 @@ public class MCreatorEnzymes extends Elementsbee_swarm_craft.ModElement {
 
 		public UseAction func_77661_b(ItemStack par1ItemStack) {
 			return UseAction.EAT;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			MCreatorEnzymesFoodEaten.executeProcedure(dependencies);
+			return retval;
 		}
 
 	}
