@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
 package net.minecraft.world.gen.feature;
 
+import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 import java.util.function.Function;
@@ -21,8 +22,10 @@ public abstract class AbstractTreeFeature<T extends IFeatureConfig> extends Feat
 	protected abstract boolean func_208519_a(Set<BlockPos> changedBlocks, IWorldGenerationReader world, Random random, BlockPos pos,
 			MutableBoundingBox bounds);
 
+	// Grows the tree, collecting the blocks it changes and the box they take up.
 	@Override
 	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, T config) {
-		return false;
+		int max = Integer.MAX_VALUE, min = Integer.MIN_VALUE;
+		return func_208519_a(new HashSet<>(), world, random, pos, new MutableBoundingBox(max, max, max, min, min, min));
 	}
 }

@@ -6,7 +6,9 @@ import java.util.function.Function;
 
 import com.mojang.datafixers.Dynamic;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -18,8 +20,19 @@ public abstract class FlowersFeature extends Feature<NoFeatureConfig> {
 
 	public abstract BlockState func_202355_a(Random random, BlockPos pos);
 
+	// Tries 64 random spots near pos; a flower goes on each that is air above grass or dirt.
 	@Override
 	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-		return false;
+		boolean placed = false;
+		for (int i = 0; i < 64; i++) {
+			BlockPos spot = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4),
+					random.nextInt(8) - random.nextInt(8));
+			Block below = world.func_180495_p(spot.down()).func_177230_c();
+			if (world.func_180495_p(spot).isAir() && (below == Blocks.field_196658_i || below == Blocks.field_150346_d)) {
+				world.func_180501_a(spot, func_202355_a(random, spot), 2);
+				placed = true;
+			}
+		}
+		return placed;
 	}
 }
