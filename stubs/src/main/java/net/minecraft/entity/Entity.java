@@ -63,11 +63,12 @@ public abstract class Entity {
 		this.motion = motion.add(input.field_72450_a * factor, input.field_72448_b * factor, input.field_72449_c * factor);
 	}
 
-	// Moves by the vector one axis at a time, stopping on an axis where a solid block is in the way.
+	// Moves by the vector one axis at a time (y, x, z), each from where the last left the box, on
+	// each axis up to a solid block in the way.
 	public void func_213315_a(MoverType type, Vec3d move) {
-		double dy = clip(0, move.field_72448_b, 0);
-		double dx = clip(move.field_72450_a, 0, 0);
-		double dz = clip(0, 0, move.field_72449_c);
+		double dy = clip(boundingBox, 0, move.field_72448_b, 0);
+		double dx = clip(boundingBox.func_72317_d(0, dy, 0), move.field_72450_a, 0, 0);
+		double dz = clip(boundingBox.func_72317_d(dx, dy, 0), 0, 0, move.field_72449_c);
 		boolean blockedBelow = move.field_72448_b < 0 && dy != move.field_72448_b;
 		func_70107_b(field_70165_t + dx, field_70163_u + dy, field_70161_v + dz);
 		if (dx != move.field_72450_a || dz != move.field_72449_c || dy != move.field_72448_b)
@@ -78,9 +79,19 @@ public abstract class Entity {
 		func_184231_a(dy, field_70122_E, field_70170_p.func_180495_p(below), below);
 	}
 
-	private double clip(double dx, double dy, double dz) {
-		AxisAlignedBB moved = boundingBox.func_72317_d(dx, dy, dz);
-		return field_70170_p.collidesWithBlocks(moved) ? 0 : dx + dy + dz;
+	// How far the box gets along the move (halving in on the contact) before a solid block.
+	private double clip(AxisAlignedBB from, double dx, double dy, double dz) {
+		if (!field_70170_p.collidesWithBlocks(from.func_72317_d(dx, dy, dz)))
+			return dx + dy + dz;
+		double free = 0, blocked = 1;
+		for (int i = 0; i < 12; i++) {
+			double mid = (free + blocked) / 2;
+			if (field_70170_p.collidesWithBlocks(from.func_72317_d(dx * mid, dy * mid, dz * mid)))
+				blocked = mid;
+			else
+				free = mid;
+		}
+		return (dx + dy + dz) * free;
 	}
 
 	// Falling adds up the distance; landing hands it to the fall.
@@ -136,6 +147,11 @@ public abstract class Entity {
 
 	public double func_70068_e(Entity other) {
 		double dx = field_70165_t - other.field_70165_t, dy = field_70163_u - other.field_70163_u, dz = field_70161_v - other.field_70161_v;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public double distanceSq(double x, double y, double z) {
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
 		return dx * dx + dy * dy + dz * dz;
 	}
 

@@ -11,6 +11,7 @@ public class RandomWalkingGoal extends Goal {
 	protected final double field_75456_d;
 	protected final int field_179481_f;
 	protected double x, y, z;
+	private int walkTime;
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed) {
 		this(creature, speed, 120);
@@ -33,13 +34,21 @@ public class RandomWalkingGoal extends Goal {
 		return true;
 	}
 
+	// Walks until the move is dropped or the mob is within a block of the spot; a mob that has not
+	// got there in 100 ticks gives up.
 	@Override
 	public boolean func_75253_b() {
-		return field_75457_a.func_70605_aq().func_75640_a();
+		return walkTime < 100 && field_75457_a.func_70605_aq().func_75640_a() && field_75457_a.distanceSq(x, y, z) >= 1.0D;
 	}
 
 	@Override
 	public void func_75249_e() {
+		walkTime = 0;
 		field_75457_a.func_70605_aq().func_75642_a(x, y, z, field_75456_d);
+	}
+
+	@Override
+	public void func_75246_d() {
+		walkTime++;
 	}
 }
