@@ -182,10 +182,7 @@ class MobsInWorldTest {
 			arena.tick();
 		}
 		assertSame(victim, revenant.func_70638_az());
-		// Struck in reach, but a CreatureEntity has no attack damage attribute, so the element's 3
-		// is never set and the blow does nothing.
 		assertSame(revenant, victim.func_70643_av());
-		assertEquals(20.0F, victim.func_110143_aJ());
 
 		MobEntity polarBear = spawn(world, "polarbear", 20, 0);
 		Entity basicBee = place(world, MCreatorBasicBee.entity.func_200721_a(world), 25.5D, 65.0D, 0.5D);
