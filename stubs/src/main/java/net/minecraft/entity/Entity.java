@@ -10,7 +10,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
@@ -117,12 +116,7 @@ public abstract class Entity {
 	}
 
 	private boolean isInMaterial(Material material) {
-		for (int x = MathHelper.func_76128_c(boundingBox.field_72340_a); x < boundingBox.field_72336_d; x++)
-			for (int y = MathHelper.func_76128_c(boundingBox.field_72338_b); y < boundingBox.field_72337_e; y++)
-				for (int z = MathHelper.func_76128_c(boundingBox.field_72339_c); z < boundingBox.field_72334_f; z++)
-					if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a() == material)
-						return true;
-		return false;
+		return field_70170_p.anyBlockIn(boundingBox, state -> state.func_185904_a() == material);
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {
@@ -146,8 +140,7 @@ public abstract class Entity {
 	}
 
 	public double func_70068_e(Entity other) {
-		double dx = field_70165_t - other.field_70165_t, dy = field_70163_u - other.field_70163_u, dz = field_70161_v - other.field_70161_v;
-		return dx * dx + dy * dy + dz * dz;
+		return distanceSq(other.field_70165_t, other.field_70163_u, other.field_70161_v);
 	}
 
 	public double distanceSq(double x, double y, double z) {

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
@@ -122,11 +121,6 @@ public abstract class LivingEntity extends Entity {
 		int damage = MathHelper.func_76128_c(Math.ceil((distance - 3.0F) * multiplier));
 		if (damage > 0)
 			func_70097_a(DamageSource.field_76379_h, (float) damage);
-	}
-
-	@Override
-	protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
-		super.func_184231_a(y, onGroundIn, state, pos);
 	}
 
 	public LivingEntity func_70643_av() {

@@ -57,11 +57,6 @@ public abstract class MobEntity extends LivingEntity {
 		return null;
 	}
 
-	@Override
-	protected void func_213333_a(net.minecraft.util.DamageSource source, int looting, boolean recentlyHitIn) {
-		super.func_213333_a(source, looting, recentlyHitIn);
-	}
-
 	// Targets first, then the other goals, then the movement controller.
 	@Override
 	protected void func_70626_be() {

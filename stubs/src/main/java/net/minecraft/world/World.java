@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -90,10 +91,15 @@ public abstract class World implements IWorld {
 	}
 
 	public boolean collidesWithBlocks(AxisAlignedBB box) {
+		return anyBlockIn(box, BlockState::blocksMovement);
+	}
+
+	// Whether a block that the box touches matches.
+	public boolean anyBlockIn(AxisAlignedBB box, Predicate<BlockState> test) {
 		for (int x = MathHelper.func_76128_c(box.field_72340_a); x < box.field_72336_d; x++)
 			for (int y = MathHelper.func_76128_c(box.field_72338_b); y < box.field_72337_e; y++)
 				for (int z = MathHelper.func_76128_c(box.field_72339_c); z < box.field_72334_f; z++)
-					if (func_180495_p(new BlockPos(x, y, z)).blocksMovement())
+					if (test.test(func_180495_p(new BlockPos(x, y, z))))
 						return true;
 		return false;
 	}

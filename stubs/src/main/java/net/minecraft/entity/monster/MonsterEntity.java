@@ -20,11 +20,6 @@ public abstract class MonsterEntity extends CreatureEntity {
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource source, float amount) {
-		return super.func_70097_a(source, amount);
-	}
-
-	@Override
 	public SoundEvent func_184601_bQ(DamageSource source) {
 		return null;
 	}

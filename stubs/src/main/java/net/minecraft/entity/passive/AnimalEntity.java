@@ -5,7 +5,6 @@ import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public abstract class AnimalEntity extends AgeableEntity {
@@ -16,11 +15,6 @@ public abstract class AnimalEntity extends AgeableEntity {
 	// Wheat is what most animals breed with.
 	public boolean func_70877_b(ItemStack stack) {
 		return stack.func_77973_b() == Items.WHEAT;
-	}
-
-	@Override
-	public boolean func_70097_a(DamageSource source, float amount) {
-		return super.func_70097_a(source, amount);
 	}
 
 	// Two animals make a child: it starts young, beside this parent, and both parents must wait
