@@ -40,8 +40,8 @@ public class MCreatorDarkMoonDipper extends Elementsbee_swarm_craft.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// A null repair material means no item can repair this sword.
-				return null;
+				// An ingredient of no items: no item can repair this sword.
+				return Ingredient.func_199804_a();
 			}
 		}, 3, -2.3f, new Item.Properties().func_200916_a(MCreatorFBSSCraft.tab)) {
 		}.setRegistryName("darkmoondipper"));

@@ -183,6 +183,7 @@ class MobsInWorldTest {
 		}
 		assertSame(victim, revenant.func_70638_az());
 		assertSame(revenant, victim.func_70643_av());
+		assertEquals(17.0F, victim.func_110143_aJ(), "the revenant bee's blow takes its attack damage of 3");
 
 		MobEntity polarBear = spawn(world, "polarbear", 20, 0);
 		Entity basicBee = place(world, MCreatorBasicBee.entity.func_200721_a(world), 25.5D, 65.0D, 0.5D);

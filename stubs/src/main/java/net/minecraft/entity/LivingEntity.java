@@ -159,10 +159,9 @@ public abstract class LivingEntity extends Entity {
 		return food;
 	}
 
-	// Hits the target for this entity's attack damage, or 0 where it has none.
+	// Hits the target for this entity's attack damage; an entity without the attribute fails here.
 	public boolean func_70652_k(Entity target) {
-		IAttributeInstance damage = func_110148_a(SharedMonsterAttributes.field_111264_e);
-		return target.func_70097_a(DamageSource.causeMobDamage(this), damage == null ? 0.0F : (float) damage.func_111126_e());
+		return target.func_70097_a(DamageSource.causeMobDamage(this), (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 	}
 
 	@Override

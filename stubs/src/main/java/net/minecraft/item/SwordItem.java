@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
 package net.minecraft.item;
 
-import net.minecraft.item.crafting.Ingredient;
-
 // A sword takes its damage, durability, enchantability and repair material from its tier.
 public class SwordItem extends Item {
 	private final IItemTier tier;
@@ -41,9 +39,8 @@ public class SwordItem extends Item {
 		return tier.func_200927_e();
 	}
 
-	// Whether the repair stack can mend this sword: never, where the tier has no repair material.
+	// Whether the repair stack can mend this sword: the tier's repair material decides.
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
-		Ingredient material = tier.func_200924_f();
-		return material != null && material.test(repair);
+		return tier.func_200924_f().test(repair);
 	}
 }
