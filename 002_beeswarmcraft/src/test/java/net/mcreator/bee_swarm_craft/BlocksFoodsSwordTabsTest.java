@@ -34,7 +34,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 
 class BlocksFoodsSwordTabsTest {
-	private static final BlockPos STONE = new BlockPos(0, 64, 0);
+	private static final BlockPos GROUND = new BlockPos(0, 64, 0);
 	private final ServerWorld world = new ServerWorld();
 	private final PlayerEntity player = new PlayerEntity(world);
 
@@ -47,7 +47,7 @@ class BlocksFoodsSwordTabsTest {
 	void placedBlocksStandAndBreakingDropsWhatEachBlockGives() {
 		for (Block block : new Block[] { MCreatorWhitePlank.block, MCreatorBigFlower.block, MCreatorWhiteStair.block }) {
 			assertSame(block, world.func_180495_p(place(block, Direction.UP)).func_177230_c());
-			assertEquals("1 Item{" + block.getRegistryName() + "}", breakAt(STONE.up()));
+			assertEquals("1 Item{" + block.getRegistryName() + "}", breakAt(GROUND.up()));
 		}
 		assertEquals("1 Item{bee_swarm_craft:honey}", placeAndBreak(MCreatorHoneyBlock.block));
 		assertEquals("1 Item{bee_swarm_craft:mooncharm}", placeAndBreak(MCreatorMoonBlock.block));
@@ -87,6 +87,14 @@ class BlocksFoodsSwordTabsTest {
 		assertEquals("speed 300/2, mining_fatigue 300/1, nausea 90/3", eat(MCreatorGlue.block));
 		assertEquals("speed 300/1, haste 600/1", eat(MCreatorRoyalJelly.block));
 		assertEquals("speed 600/2, resistance 600/2, health_boost 600/2", eat(MCreatorEnzymes.block));
+
+		PlayerEntity eater = new PlayerEntity(world);
+		for (Item food : new Item[] { MCreatorEnzymes.block, MCreatorOil.block, MCreatorRoyalJelly.block })
+			food.func_77654_b(new ItemStack(food), world, eater);
+		assertEquals("speed 900/2, resistance 600/2, health_boost 600/2, haste 600/1", effects(eater), "a longer one extends, a lower one leaves it");
+		MCreatorGlitter.block.func_77654_b(new ItemStack(MCreatorGlitter.block), world, eater);
+		assertEquals("speed 300/3, resistance 600/2, health_boost 600/2, haste 300/2, strength 300/2, regeneration 300/2", effects(eater),
+				"a higher level takes over");
 	}
 
 	@Test
@@ -133,15 +141,22 @@ class BlocksFoodsSwordTabsTest {
 	}
 
 	@Test
-	void occupiedSpotsAreNotBuiltOnAndEmptyDropsLeaveNothing() {
-		place(MCreatorWhitePlank.block, Direction.UP);
+	void flowersNeedSoilOccupiedSpotsAreNotBuiltOnAndEmptyDropsLeaveNothing() {
+		BlockPos rock = new BlockPos(4, 64, 0);
+		world.func_175656_a(rock, Blocks.STONE.func_176223_P());
 		ItemStack flowers = new ItemStack(MCreatorBigFlower.block);
-		ItemUseContext onStone = new ItemUseContext(world, player, flowers, STONE, Direction.UP);
-		assertEquals(ActionResultType.FAIL, flowers.func_77973_b().func_195939_a(onStone));
+		assertEquals(ActionResultType.FAIL, flowers.func_77973_b().func_195939_a(new ItemUseContext(world, player, flowers, rock, Direction.UP)));
 		assertEquals(1, flowers.func_190916_E());
-		assertSame(MCreatorWhitePlank.block, world.func_180495_p(STONE.up()).func_177230_c());
+		assertTrue(world.func_180495_p(rock.up()).isAir());
+
+		place(MCreatorWhitePlank.block, Direction.UP);
+		ItemStack stairs = new ItemStack(MCreatorWhiteStair.block);
+		ItemUseContext onGround = new ItemUseContext(world, player, stairs, GROUND, Direction.UP);
+		assertEquals(ActionResultType.FAIL, stairs.func_77973_b().func_195939_a(onGround));
+		assertEquals(1, stairs.func_190916_E());
+		assertSame(MCreatorWhitePlank.block, world.func_180495_p(GROUND.up()).func_177230_c());
 		assertEquals("", breakAt(place(MCreatorBluePetal.block, Direction.DOWN)));
-		assertFalse(world.func_175655_b(STONE.down(), true));
+		assertFalse(world.func_175655_b(GROUND.down(), true));
 	}
 
 	@Test
@@ -174,13 +189,13 @@ class BlocksFoodsSwordTabsTest {
 		assertTrue(player.func_70651_bq().isEmpty());
 	}
 
-	// Uses the block's item on the given face of a stone block; returns where the block went.
+	// Uses the block's item on the given face of a grass block; returns where the block went.
 	private BlockPos place(Block block, Direction face) {
-		world.func_175656_a(STONE, Blocks.STONE.func_176223_P());
+		world.func_175656_a(GROUND, Blocks.field_196658_i.func_176223_P());
 		ItemStack stack = new ItemStack(block, 2);
-		assertEquals(ActionResultType.SUCCESS, stack.func_77973_b().func_195939_a(new ItemUseContext(world, player, stack, STONE, face)));
+		assertEquals(ActionResultType.SUCCESS, stack.func_77973_b().func_195939_a(new ItemUseContext(world, player, stack, GROUND, face)));
 		assertEquals(1, stack.func_190916_E());
-		return STONE.offset(face);
+		return GROUND.offset(face);
 	}
 
 	// Breaks the block with drops and tells the stacks that fell.
@@ -199,6 +214,10 @@ class BlocksFoodsSwordTabsTest {
 	private String eat(Item food) {
 		PlayerEntity eater = new PlayerEntity(world);
 		food.func_77654_b(new ItemStack(food), world, eater);
+		return effects(eater);
+	}
+
+	private static String effects(PlayerEntity eater) {
 		return eater.func_70651_bq().stream().map(e -> e.func_188419_a() + " " + e.func_76459_b() + "/" + e.func_76458_c()).collect(Collectors.joining(", "));
 	}
 

@@ -25,6 +25,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -102,24 +103,29 @@ class MobsInWorldTest {
 	}
 
 	@Test
-	void beesAcceptTheirOwnBreedingFoodAndMakeChildren() {
+	void breedingFoodPutsBeesInLoveAndTheirEggMakesAChild() {
 		ServerWorld world = floored();
-		AnimalEntity bearBee = spawn(world, "bearbee", 0, 0);
 		AnimalEntity honeyBee = spawn(world, "honeybee", 4, 0);
-		AnimalEntity gummyBee = spawn(world, "gummybee", 8, 0);
-		assertTrue(bearBee.func_70877_b(new ItemStack(MCreatorTreat.block)));
-		assertFalse(bearBee.func_70877_b(new ItemStack(MCreatorHoney.block)));
-		assertFalse(bearBee.func_70877_b(null));
-		assertTrue(honeyBee.func_70877_b(new ItemStack(MCreatorHoney.block)));
-		assertTrue(gummyBee.func_70877_b(new ItemStack(MCreatorGumdrops.block)));
-		assertFalse(gummyBee.func_70877_b(new ItemStack(MCreatorHoney.block)));
+		PlayerEntity player = place(world, new PlayerEntity(world), 6.5D, 65.0D, 0.5D);
+		ItemStack gumdrops = new ItemStack(MCreatorGumdrops.block, 3);
+		player.func_184611_a(Hand.MAIN_HAND, gumdrops);
+		assertFalse(honeyBee.func_184645_a(player, Hand.MAIN_HAND));
+		assertEquals(3, gumdrops.func_190916_E());
+		assertFalse(honeyBee.isInLove());
+		ItemStack honey = new ItemStack(MCreatorHoney.block, 3);
+		player.func_184611_a(Hand.MAIN_HAND, honey);
+		assertTrue(honeyBee.func_184645_a(player, Hand.MAIN_HAND));
+		assertTrue(honeyBee.isInLove());
+		assertEquals(2, honey.func_190916_E());
 
-		AnimalEntity partner = spawn(world, "bearbee", 0, 4);
-		Entity child = bearBee.breed(partner);
-		assertTrue(child instanceof MCreatorBearBee.CustomEntity);
+		AnimalEntity bearBee = spawn(world, "bearbee", 0, 0);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bee_swarm_craft", "bearbee"))));
+		assertTrue(bearBee.func_184645_a(player, Hand.MAIN_HAND));
+		Entity child = world.getEntities().get(world.getEntities().size() - 1);
+		assertTrue(child instanceof MCreatorBearBee.CustomEntity && child != bearBee);
 		assertTrue(((LivingEntity) child).func_70631_g_());
+		assertEquals(65.0D, child.field_70163_u);
 		assertFalse(bearBee.func_70631_g_());
-		assertTrue(world.getEntities().contains(child));
 	}
 
 	@Test
@@ -149,6 +155,7 @@ class MobsInWorldTest {
 		assertDrops(world, spawn(world, "gummybee", 4, 0), MCreatorGumdrops.block);
 		assertDrops(world, spawn(world, "ladybug", 8, 0), MCreatorStrawberry.block);
 		assertDrops(world, spawn(world, "rhinobeetle", 12, 0), MCreatorBlueberry.block);
+		assertDrops(world, spawn(world, "pancakebee", 16, 0), Blocks.field_150340_R.func_199767_j());
 	}
 
 	private static void assertDrops(World world, MobEntity mob, Item drop) {
@@ -195,7 +202,7 @@ class MobsInWorldTest {
 	}
 
 	@Test
-	void fallsHurtGroundMobsFromFourBlocksAndLiquidsAreSensed() {
+	void groundMobsWalkWhereSteeredFallFromFourBlocksAndLiquidsAreSensed() {
 		ServerWorld world = floored();
 		MobEntity polarBear = spawn(world, "polarbear", 0, 0);
 		polarBear.func_70107_b(0.5D, 75.0D, 0.5D);
@@ -203,6 +210,11 @@ class MobsInWorldTest {
 			world.tick();
 		assertEquals(65.0D, polarBear.field_70163_u, 0.01D);
 		assertEquals(3.0F, polarBear.func_110143_aJ(), "a fall of 10 blocks costs 7 health");
+		for (int i = 0; i < 100; i++) {
+			polarBear.func_70605_aq().func_75642_a(-5.5D, 65.0D, -3.5D, 1.0D);
+			world.tick();
+		}
+		assertTrue(polarBear.distanceSq(-5.5D, 65.0D, -3.5D) < 1.0D, "walks to the point it is steered to");
 
 		MobEntity bee = spawn(world, "bearbee", 4, 0);
 		assertFalse(bee.func_70090_H() || bee.func_180799_ab());
@@ -213,7 +225,7 @@ class MobsInWorldTest {
 	}
 
 	@Test
-	void targetsAreTheNearestInRangeAndHurtMobsCallTheirOwnClass() {
+	void targetsAreTheNearestInRangeAndRevengeComesFirst() {
 		ServerWorld world = floored();
 		MobEntity polarBear = spawn(world, "polarbear", 0, 0);
 		Entity far = place(world, MCreatorBasicBee.entity.func_200721_a(world), 0.5D, 65.0D, -9.5D);
@@ -235,8 +247,16 @@ class MobsInWorldTest {
 		blackBear.func_70097_a(DamageSource.causeMobDamage(player), 1.0F);
 		world.tick();
 		assertSame(player, blackBear.func_70638_az());
-		assertSame(player, friend.func_70638_az());
+		assertNull(friend.func_70638_az(), "its own class is the one it does not call");
 		assertNull(bystander.func_70638_az());
+
+		MobEntity frostBee = spawn(world, "frostbee", 0, 8);
+		MobEntity rival = spawn(world, "frostbee", 2, 8);
+		world.tick();
+		assertSame(rival, frostBee.func_70638_az());
+		frostBee.func_70097_a(DamageSource.causeMobDamage(player), 1.0F);
+		world.tick();
+		assertSame(player, frostBee.func_70638_az(), "revenge, at priority 5, takes over from the rival at 6");
 	}
 
 	@Test

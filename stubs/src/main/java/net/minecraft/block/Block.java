@@ -60,6 +60,11 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return func_176223_P();
 	}
 
+	// Whether the block can stand at the position; a plain block stands anywhere.
+	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
+		return true;
+	}
+
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 		return state;
 	}

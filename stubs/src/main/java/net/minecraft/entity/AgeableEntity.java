@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.14.4, not the real code: only what Bee Swarm Craft calls.
 package net.minecraft.entity;
 
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class AgeableEntity extends CreatureEntity {
@@ -11,6 +15,21 @@ public abstract class AgeableEntity extends CreatureEntity {
 	}
 
 	public abstract AgeableEntity func_90011_a(AgeableEntity ageable);
+
+	// The mob's own spawn egg used on it makes a young one of it where it stands.
+	public boolean func_184645_a(PlayerEntity player, Hand hand) {
+		ItemStack stack = player.func_184586_b(hand);
+		if (!(stack.func_77973_b() instanceof SpawnEggItem) || ((SpawnEggItem) stack.func_77973_b()).getType() != func_200600_R())
+			return false;
+		AgeableEntity child = func_90011_a(this);
+		if (child != null) {
+			child.func_70873_a(-24000);
+			child.func_70107_b(field_70165_t, field_70163_u, field_70161_v);
+			field_70170_p.func_217376_c(child);
+			stack.func_190918_g(1);
+		}
+		return true;
+	}
 
 	public int func_70874_b() {
 		return growingAge;

@@ -57,9 +57,15 @@ public abstract class Entity {
 		this.motion = motion;
 	}
 
-	// Adds the input, scaled by the factor, to the motion.
+	// Adds the input (strafe, up, forward) to the motion: shortened to length 1 where longer, scaled
+	// by the factor and turned by the yaw.
 	public void func_213309_a(float factor, Vec3d input) {
-		this.motion = motion.add(input.field_72450_a * factor, input.field_72448_b * factor, input.field_72449_c * factor);
+		double length = input.lengthSquared();
+		if (length < 1.0E-7D)
+			return;
+		Vec3d scaled = input.func_186678_a((length > 1.0D ? 1.0D / Math.sqrt(length) : 1.0D) * factor);
+		float sin = (float) Math.sin(field_70177_z * ((float) Math.PI / 180F)), cos = (float) Math.cos(field_70177_z * ((float) Math.PI / 180F));
+		this.motion = motion.add(scaled.field_72450_a * cos - scaled.field_72449_c * sin, scaled.field_72448_b, scaled.field_72449_c * cos + scaled.field_72450_a * sin);
 	}
 
 	// Moves by the vector one axis at a time (y, x, z), each from where the last left the box, on

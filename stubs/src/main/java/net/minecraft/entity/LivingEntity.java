@@ -136,9 +136,10 @@ public abstract class LivingEntity extends Entity {
 		return revengeTimer;
 	}
 
+	// A new effect starts; one already running is combined with it.
 	public boolean func_195064_c(EffectInstance effect) {
-		activePotions.put(effect.func_188419_a(), effect);
-		return true;
+		EffectInstance running = activePotions.putIfAbsent(effect.func_188419_a(), effect);
+		return running == null || running.combine(effect);
 	}
 
 	public boolean func_70644_a(Effect effect) {

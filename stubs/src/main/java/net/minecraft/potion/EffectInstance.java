@@ -3,13 +3,28 @@ package net.minecraft.potion;
 
 public class EffectInstance {
 	private final Effect potion;
-	private final int duration;
-	private final int amplifier;
+	private int duration;
+	private int amplifier;
 
 	public EffectInstance(Effect potion, int duration, int amplifier) {
 		this.potion = potion;
 		this.duration = duration;
 		this.amplifier = amplifier;
+	}
+
+	// Takes over a higher amplifier with its duration, or a longer duration at the same amplifier;
+	// tells whether anything changed.
+	public boolean combine(EffectInstance other) {
+		if (other.amplifier > amplifier) {
+			this.amplifier = other.amplifier;
+			this.duration = other.duration;
+			return true;
+		}
+		if (other.amplifier == amplifier && other.duration > duration) {
+			this.duration = other.duration;
+			return true;
+		}
+		return false;
 	}
 
 	public Effect func_188419_a() {

@@ -3,12 +3,12 @@ package net.minecraft.block.material;
 
 public final class Material {
 	public static final Material field_151579_a = new Material("air", false, false, MaterialColor.AIR);
-	public static final Material field_151570_A = new Material("gourd", true, false, MaterialColor.field_151669_i);
+	public static final Material field_151570_A = new Material("cactus", true, false, MaterialColor.field_151669_i);
 	public static final Material field_151573_f = new Material("iron", true, false, MaterialColor.field_151668_h);
 	public static final Material field_151575_d = new Material("wood", true, true, MaterialColor.field_151663_o);
 	public static final Material field_151576_e = new Material("rock", true, false, MaterialColor.field_151665_m);
 	public static final Material field_151580_n = new Material("wool", true, true, MaterialColor.field_151666_j);
-	public static final Material field_151583_m = new Material("ice", true, false, MaterialColor.field_151668_h);
+	public static final Material field_151583_m = new Material("sponge", true, false, MaterialColor.YELLOW);
 	public static final Material field_151585_k = new Material("plants", false, false, MaterialColor.field_151669_i);
 	public static final Material field_151595_p = new Material("sand", true, false, MaterialColor.field_151658_d);
 	public static final Material EARTH = new Material("earth", true, false, MaterialColor.field_151658_d);

@@ -11,6 +11,7 @@ public class MaterialColor {
 	public static final MaterialColor field_151665_m = new MaterialColor(11, 7368816);
 	public static final MaterialColor field_151662_n = new MaterialColor(12, 4210943);
 	public static final MaterialColor field_151663_o = new MaterialColor(13, 9402184);
+	public static final MaterialColor YELLOW = new MaterialColor(18, 15066419);
 
 	public final int field_76290_q;
 	public final int field_76291_p;

@@ -3,11 +3,15 @@ package net.minecraft.entity.passive;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class AnimalEntity extends AgeableEntity {
+	private int inLove;
+
 	protected AnimalEntity(EntityType<? extends AnimalEntity> type, World world) {
 		super(type, world);
 	}
@@ -17,17 +21,29 @@ public abstract class AnimalEntity extends AgeableEntity {
 		return stack.func_77973_b() == Items.WHEAT;
 	}
 
-	// Two animals make a child: it starts young, beside this parent, and both parents must wait
-	// before breeding again.
-	public AgeableEntity breed(AnimalEntity partner) {
-		AgeableEntity child = func_90011_a(partner);
-		if (child == null)
-			return null;
-		func_70873_a(6000);
-		partner.func_70873_a(6000);
-		child.func_70873_a(-24000);
-		child.func_70107_b(field_70165_t, field_70163_u, field_70161_v);
-		field_70170_p.func_217376_c(child);
-		return child;
+	// A breeding item given to an adult that is not in love puts it in love and is used up.
+	@Override
+	public boolean func_184645_a(PlayerEntity player, Hand hand) {
+		ItemStack stack = player.func_184586_b(hand);
+		if (func_70877_b(stack) && func_70874_b() == 0 && inLove <= 0) {
+			stack.func_190918_g(1);
+			inLove = 600;
+			return true;
+		}
+		return super.func_184645_a(player, hand);
+	}
+
+	public boolean isInLove() {
+		return inLove > 0;
+	}
+
+	// Love wears off with time, and at once for a child or a parent that must wait.
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		if (func_70874_b() != 0)
+			inLove = 0;
+		if (inLove > 0)
+			inLove--;
 	}
 }

@@ -4,8 +4,8 @@ package net.minecraft.entity.ai.controller;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 
-// Steers a mob towards the point a goal set: it gives the mob a move input towards it until the
-// mob is there.
+// Steers a mob towards the point a goal set: it turns the mob to face it and gives it a forward
+// input until the mob is there.
 public class MovementController {
 	protected final MobEntity field_75648_a;
 	protected double field_75646_b;
@@ -48,8 +48,7 @@ public class MovementController {
 		}
 		float speed = (float) (field_75645_e * field_75648_a.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
 		field_75648_a.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-		field_75648_a.field_70702_br = (float) (dx / distance * speed);
-		field_75648_a.field_191988_bg = (float) (dz / distance * speed);
+		field_75648_a.field_191988_bg = speed;
 	}
 
 	public double func_179917_d() {

@@ -2,48 +2,47 @@
 package net.minecraft.entity.ai.goal;
 
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
-// Runs a mob's goals by priority: a goal starts when it wants to and none of its flags is held by
-// a running goal, and runs while it wants to go on.
+// Runs a mob's goals in the order they were added: a goal starts when it wants to and each of its
+// flags is free or held by a goal of a higher priority number, which is then stopped; a running
+// goal goes on while it wants to.
 public class GoalSelector {
 	private final List<Object[]> goals = new ArrayList<>();
 	private final List<Goal> running = new ArrayList<>();
+	private final Map<Goal.Flag, Object[]> flagGoals = new EnumMap<>(Goal.Flag.class);
 
 	public void func_75776_a(int priority, Goal goal) {
 		goals.add(new Object[]{priority, goal});
-		goals.sort(Comparator.comparingInt(entry -> (Integer) entry[0]));
 	}
 
 	public void func_75774_a() {
-		for (Goal goal : new ArrayList<>(running)) {
-			if (!goal.func_75253_b()) {
-				goal.func_75251_c();
-				running.remove(goal);
-			}
-		}
+		for (Object[] entry : goals)
+			if (running.contains(entry[1]) && !((Goal) entry[1]).func_75253_b())
+				stop(entry);
+		flagGoals.values().removeIf(entry -> !running.contains(entry[1]));
 		for (Object[] entry : goals) {
 			Goal goal = (Goal) entry[1];
-			if (!running.contains(goal) && flagsFree(goal.func_220685_i()) && goal.func_75250_a()) {
+			if (!running.contains(goal) && goal.func_220685_i().stream().allMatch(flag -> !flagGoals.containsKey(flag)
+					|| (Integer) flagGoals.get(flag)[0] > (Integer) entry[0]) && goal.func_75250_a()) {
+				for (Goal.Flag flag : goal.func_220685_i()) {
+					Object[] old = flagGoals.put(flag, entry);
+					if (old != null)
+						stop(old);
+				}
 				goal.func_75249_e();
 				running.add(goal);
 			}
 		}
-		for (Goal goal : running)
-			goal.func_75246_d();
+		for (Object[] entry : goals)
+			if (running.contains(entry[1]))
+				((Goal) entry[1]).func_75246_d();
 	}
 
-	private boolean flagsFree(EnumSet<Goal.Flag> flags) {
-		for (Goal goal : running)
-			for (Goal.Flag flag : goal.func_220685_i())
-				if (flags.contains(flag))
-					return false;
-		return true;
-	}
-
-	public List<Goal> getRunningGoals() {
-		return running;
+	private void stop(Object[] entry) {
+		if (running.remove(entry[1]))
+			((Goal) entry[1]).func_75251_c();
 	}
 }

@@ -9,8 +9,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
-// Makes whoever hurt the mob its target; with help called, nearby mobs of the given classes take
-// the same target.
+// Makes whoever hurt the mob its target; with help called, nearby mobs of its own class that have no
+// target take the same one, unless their class is among the given ones.
 public class HurtByTargetGoal extends TargetGoal {
 	private final Class<?>[] excludedReinforcementTypes;
 	private Class<?>[] field_220797_i;
@@ -22,8 +22,8 @@ public class HurtByTargetGoal extends TargetGoal {
 		func_220684_a(EnumSet.of(Goal.Flag.TARGET));
 	}
 
-	public HurtByTargetGoal func_220794_a(Class<?>... reinforcementTypes) {
-		this.field_220797_i = reinforcementTypes;
+	public HurtByTargetGoal func_220794_a(Class<?>... notAlerted) {
+		this.field_220797_i = notAlerted;
 		return this;
 	}
 
@@ -49,8 +49,8 @@ public class HurtByTargetGoal extends TargetGoal {
 
 	protected void func_220793_g() {
 		for (Entity entity : field_75299_d.field_70170_p.func_72839_b(field_75299_d, field_75299_d.func_174813_aQ().grow(func_111175_f()))) {
-			if (entity instanceof MobEntity && entity != field_188509_g && ((MobEntity) entity).func_70638_az() == null
-					&& Arrays.stream(field_220797_i).anyMatch(type -> type.isInstance(entity)))
+			if (field_75299_d.getClass().isInstance(entity) && ((MobEntity) entity).func_70638_az() == null
+					&& Arrays.stream(field_220797_i).noneMatch(type -> type == entity.getClass()))
 				((MobEntity) entity).func_70624_b(field_188509_g);
 		}
 	}

@@ -6,9 +6,7 @@ import java.util.function.Function;
 
 import com.mojang.datafixers.Dynamic;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -20,16 +18,17 @@ public abstract class FlowersFeature extends Feature<NoFeatureConfig> {
 
 	public abstract BlockState func_202355_a(Random random, BlockPos pos);
 
-	// Tries 64 random spots near pos; a flower goes on each that is air above grass or dirt.
+	// Tries 64 random spots near pos; the flower chosen for pos goes on each that is air where it can
+	// stand.
 	@Override
 	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+		BlockState flower = func_202355_a(random, pos);
 		boolean placed = false;
 		for (int i = 0; i < 64; i++) {
 			BlockPos spot = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4),
 					random.nextInt(8) - random.nextInt(8));
-			Block below = world.func_180495_p(spot.down()).func_177230_c();
-			if (world.func_180495_p(spot).isAir() && (below == Blocks.field_196658_i || below == Blocks.field_150346_d)) {
-				world.func_180501_a(spot, func_202355_a(random, spot), 2);
+			if (world.func_180495_p(spot).isAir() && flower.func_177230_c().func_196260_a(flower, world, spot)) {
+				world.func_180501_a(spot, flower, 2);
 				placed = true;
 			}
 		}
