@@ -94,14 +94,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return properties.slipperiness;
 	}
 
-	public int getLightValue(BlockState state) {
-		return properties.lightValue;
-	}
-
-	public ToolType getHarvestTool(BlockState state) {
-		return properties.harvestTool;
-	}
-
 	public int getHarvestLevel(BlockState state) {
 		return properties.harvestLevel;
 	}
@@ -122,11 +114,9 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		public SoundType soundType = SoundType.field_185851_d;
 		public float hardness;
 		public float resistance;
-		public int lightValue;
 		public boolean blocksMovement = true;
 		public float slipperiness = 0.6F;
 		public int harvestLevel = -1;
-		public ToolType harvestTool;
 
 		private Properties(Material material, MaterialColor color) {
 			this.material = material;
@@ -154,7 +144,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		}
 
 		public Block.Properties func_200951_a(int light) {
-			this.lightValue = light;
 			return this;
 		}
 
@@ -164,7 +153,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		}
 
 		public Block.Properties harvestTool(ToolType tool) {
-			this.harvestTool = tool;
 			return this;
 		}
 	}

@@ -8,21 +8,8 @@ import net.minecraft.world.IWorldReader;
 import net.minecraftforge.common.PlantType;
 
 public class FlowerBlock extends Block {
-	private final Effect stewEffect;
-	private final int stewEffectDuration;
-
 	public FlowerBlock(Effect effect, int duration, Block.Properties properties) {
 		super(properties);
-		this.stewEffect = effect;
-		this.stewEffectDuration = duration;
-	}
-
-	public Effect func_220094_d() {
-		return stewEffect;
-	}
-
-	public int func_220095_e() {
-		return stewEffectDuration;
 	}
 
 	// A flower stands on grass, dirt, coarse dirt, podzol or farmland.

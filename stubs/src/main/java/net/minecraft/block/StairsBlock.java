@@ -13,15 +13,9 @@ import net.minecraft.util.Rotation;
 public class StairsBlock extends Block {
 	public static final DirectionProperty field_176309_a = DirectionProperty.func_196962_a("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST,
 			Direction.EAST);
-	private final BlockState modelState;
 
 	public StairsBlock(BlockState state, Block.Properties properties) {
 		super(properties);
-		this.modelState = state;
-	}
-
-	public BlockState getModelState() {
-		return modelState;
 	}
 
 	@Override

@@ -9,8 +9,4 @@ public class EntitySize {
 		this.field_220315_a = width;
 		this.field_220316_b = height;
 	}
-
-	public EntitySize func_220313_a(float factor) {
-		return new EntitySize(field_220315_a * factor, field_220316_b * factor);
-	}
 }

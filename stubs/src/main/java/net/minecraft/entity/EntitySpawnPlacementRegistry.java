@@ -9,30 +9,18 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.Heightmap;
 
-// Where each entity type may spawn: its placement type, heightmap and rule.
+// The placement type each entity type spawns with.
 public class EntitySpawnPlacementRegistry {
-	private static final Map<EntityType<?>, Object[]> REGISTRY = new HashMap<>();
+	private static final Map<EntityType<?>, PlacementType> REGISTRY = new HashMap<>();
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, EntitySpawnPlacementRegistry.PlacementType placementType,
 			Heightmap.Type heightmap, EntitySpawnPlacementRegistry.IPlacementPredicate<T> predicate) {
-		if (REGISTRY.put(type, new Object[]{placementType, heightmap, predicate}) != null)
+		if (REGISTRY.put(type, placementType) != null)
 			throw new IllegalStateException("Duplicate spawn placement registration for " + type);
 	}
 
 	public static EntitySpawnPlacementRegistry.PlacementType func_209344_a(EntityType<?> type) {
-		Object[] entry = REGISTRY.get(type);
-		return entry == null ? PlacementType.NO_RESTRICTIONS : (PlacementType) entry[0];
-	}
-
-	public static Heightmap.Type func_209342_b(EntityType<?> type) {
-		Object[] entry = REGISTRY.get(type);
-		return entry == null ? Heightmap.Type.MOTION_BLOCKING_NO_LEAVES : (Heightmap.Type) entry[1];
-	}
-
-	@SuppressWarnings("unchecked")
-	public static <T extends Entity> boolean func_223515_a(EntityType<T> type, IWorld world, SpawnReason reason, BlockPos pos, Random random) {
-		Object[] entry = REGISTRY.get(type);
-		return entry == null || ((IPlacementPredicate<T>) entry[2]).test(type, world, reason, pos, random);
+		return REGISTRY.getOrDefault(type, PlacementType.NO_RESTRICTIONS);
 	}
 
 	public enum PlacementType {

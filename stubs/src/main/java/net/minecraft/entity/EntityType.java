@@ -19,15 +19,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
 
 	private final EntityType.IFactory<T> factory;
-	private final EntityClassification classification;
 	private final EntitySize size;
-	private final String id;
 
-	public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, EntitySize size, String id) {
+	public EntityType(EntityType.IFactory<T> factory, EntitySize size) {
 		this.factory = factory;
-		this.classification = classification;
 		this.size = size;
-		this.id = id;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, EntityType.Builder<T> builder) {
@@ -41,16 +37,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	public EntitySize func_220334_j() {
 		return size;
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	@Override
@@ -64,7 +52,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static class Builder<T extends Entity> {
 		private final EntityType.IFactory<T> factory;
-		private final EntityClassification classification;
 		private EntitySize size = new EntitySize(0.6F, 1.8F);
 		private boolean velocityUpdates = true;
 		private int trackingRange = 5;
@@ -73,7 +60,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 		private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> EntityType.Builder<T> func_220322_a(EntityType.IFactory<T> factory, EntityClassification classification) {
@@ -106,7 +92,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, size, id);
+			return new EntityType<>(factory, size);
 		}
 	}
 }

@@ -142,14 +142,6 @@ public abstract class LivingEntity extends Entity {
 		return running == null || running.combine(effect);
 	}
 
-	public boolean func_70644_a(Effect effect) {
-		return activePotions.containsKey(effect);
-	}
-
-	public EffectInstance func_70660_b(Effect effect) {
-		return activePotions.get(effect);
-	}
-
 	public Collection<EffectInstance> func_70651_bq() {
 		return activePotions.values();
 	}

@@ -17,10 +17,6 @@ public class BlockItem extends Item {
 			field_179220_a.put(block, this);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	// Places the block in front of the clicked face, in the state the block chooses, where that
 	// spot is free and the block can stand there.
 	@Override

@@ -4,7 +4,6 @@ package net.minecraft.item;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class ItemGroup {
@@ -36,10 +35,6 @@ public abstract class ItemGroup {
 
 	public String func_78015_f() {
 		return backgroundTexture;
-	}
-
-	public ResourceLocation getBackgroundImage() {
-		return new ResourceLocation("minecraft", "textures/gui/container/creative_inventory/tab_" + backgroundTexture);
 	}
 
 	public boolean hasSearchBar() {

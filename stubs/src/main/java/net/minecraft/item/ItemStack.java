@@ -33,10 +33,6 @@ public final class ItemStack {
 		count -= amount;
 	}
 
-	public void func_190917_f(int amount) {
-		count += amount;
-	}
-
 	@Override
 	public String toString() {
 		return count + " " + func_77973_b();

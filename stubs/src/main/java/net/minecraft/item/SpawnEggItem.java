@@ -9,22 +9,14 @@ import net.minecraft.world.World;
 
 public class SpawnEggItem extends Item {
 	private final EntityType<?> typeIn;
-	private final int primaryColor;
-	private final int secondaryColor;
 
 	public SpawnEggItem(EntityType<?> type, int primaryColor, int secondaryColor, Item.Properties properties) {
 		super(properties);
 		this.typeIn = type;
-		this.primaryColor = primaryColor;
-		this.secondaryColor = secondaryColor;
 	}
 
 	public EntityType<?> getType() {
 		return typeIn;
-	}
-
-	public int func_195983_a(int tintIndex) {
-		return tintIndex == 0 ? primaryColor : secondaryColor;
 	}
 
 	// Creates the egg's entity on top of the clicked block and adds it to the world.

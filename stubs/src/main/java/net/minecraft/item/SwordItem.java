@@ -14,10 +14,6 @@ public class SwordItem extends Item {
 		this.attackSpeed = attackSpeed;
 	}
 
-	public IItemTier func_200891_e() {
-		return tier;
-	}
-
 	public float func_200894_d() {
 		return attackDamage;
 	}
@@ -28,10 +24,6 @@ public class SwordItem extends Item {
 
 	public int getHarvestLevel() {
 		return tier.func_200925_d();
-	}
-
-	public float getEfficiency() {
-		return tier.func_200928_b();
 	}
 
 	@Override

@@ -3,15 +3,9 @@ package net.minecraft.potion;
 
 public class Effect {
 	private final String name;
-	private final boolean beneficial;
 
-	public Effect(String name, boolean beneficial) {
+	public Effect(String name) {
 		this.name = name;
-		this.beneficial = beneficial;
-	}
-
-	public boolean isBeneficial() {
-		return beneficial;
 	}
 
 	@Override

@@ -12,12 +12,10 @@ import java.util.function.BiFunction;
 
 // Every state of an owner: one for each combination of its properties' values.
 public class StateContainer<O, S extends StateHolder<O, S>> {
-	private final O owner;
 	private final List<IProperty<?>> properties;
 	private final List<S> validStates = new ArrayList<>();
 
 	protected StateContainer(O owner, List<IProperty<?>> properties, BiFunction<O, Map<IProperty<?>, Comparable<?>>, S> factory) {
-		this.owner = owner;
 		this.properties = Collections.unmodifiableList(properties);
 		List<Map<IProperty<?>, Comparable<?>>> combinations = new ArrayList<>();
 		combinations.add(new LinkedHashMap<>());
@@ -45,16 +43,8 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		return validStates.get(0);
 	}
 
-	public List<S> func_177619_a() {
-		return Collections.unmodifiableList(validStates);
-	}
-
 	public List<IProperty<?>> getProperties() {
 		return properties;
-	}
-
-	public O getOwner() {
-		return owner;
 	}
 
 	public static class Builder<O, S extends StateHolder<O, S>> {

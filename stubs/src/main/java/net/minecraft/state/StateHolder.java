@@ -37,10 +37,6 @@ public abstract class StateHolder<O, S> implements IStateHolder<S> {
 		return table.get(wanted);
 	}
 
-	public Map<IProperty<?>, Comparable<?>> func_206871_b() {
-		return values;
-	}
-
 	@Override
 	public String toString() {
 		return field_206876_a + "" + values;

@@ -24,7 +24,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 	private final Biome.RainType precipitation;
 	private final Biome.Category category;
 	private final int waterColor, waterFogColor;
-	private final String parent;
 	private final SurfaceBuilder<?> surfaceBuilder;
 	private final ISurfaceBuilderConfig surfaceBuilderConfig;
 	private final Map<GenerationStage.Decoration, List<ConfiguredFeature<?>>> features = new EnumMap<>(GenerationStage.Decoration.class);
@@ -39,7 +38,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		this.category = builder.category;
 		this.waterColor = builder.waterColor;
 		this.waterFogColor = builder.waterFogColor;
-		this.parent = builder.parent;
 		this.surfaceBuilder = builder.surfaceBuilder;
 		this.surfaceBuilderConfig = builder.surfaceBuilderConfig;
 		for (GenerationStage.Decoration stage : GenerationStage.Decoration.values())
@@ -101,10 +99,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		return waterFogColor;
 	}
 
-	public String func_205403_k() {
-		return parent;
-	}
-
 	public SurfaceBuilder<?> getSurfaceBuilder() {
 		return surfaceBuilder;
 	}
@@ -158,7 +152,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		private Biome.RainType precipitation;
 		private Biome.Category category;
 		private int waterColor, waterFogColor;
-		private String parent;
 		private SurfaceBuilder<?> surfaceBuilder;
 		private ISurfaceBuilderConfig surfaceBuilderConfig;
 
@@ -209,7 +202,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Biome.Builder func_205418_a(String parent) {
-			this.parent = parent;
 			return this;
 		}
 	}

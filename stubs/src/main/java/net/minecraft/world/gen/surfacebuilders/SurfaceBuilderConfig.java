@@ -6,12 +6,10 @@ import net.minecraft.block.BlockState;
 public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
 	private final BlockState topMaterial;
 	private final BlockState underMaterial;
-	private final BlockState underWaterMaterial;
 
 	public SurfaceBuilderConfig(BlockState top, BlockState under, BlockState underWater) {
 		this.topMaterial = top;
 		this.underMaterial = under;
-		this.underWaterMaterial = underWater;
 	}
 
 	@Override
@@ -22,9 +20,5 @@ public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
 	@Override
 	public BlockState func_204109_b() {
 		return underMaterial;
-	}
-
-	public BlockState func_204110_c() {
-		return underWaterMaterial;
 	}
 }

@@ -13,7 +13,6 @@ public class RendererModel {
 	public float field_78795_f, field_78796_g, field_78808_h;
 	public boolean field_78806_j = true;
 	public List<ModelBox> field_78804_l = new ArrayList<>();
-	public List<RendererModel> field_78805_m;
 	private final Model model;
 	private int cubesDrawn;
 
@@ -28,20 +27,11 @@ public class RendererModel {
 		this.field_78798_e = z;
 	}
 
-	public void func_78792_a(RendererModel child) {
-		if (field_78805_m == null)
-			field_78805_m = new ArrayList<>();
-		field_78805_m.add(child);
-	}
-
-	// The stand-in does not draw: it counts the cubes it would draw, this part's and its children's.
+	// The stand-in does not draw: it counts the cubes it would draw.
 	public void func_78785_a(float scale) {
 		if (!field_78806_j)
 			return;
 		cubesDrawn += field_78804_l.size();
-		if (field_78805_m != null)
-			for (RendererModel child : field_78805_m)
-				child.func_78785_a(scale);
 	}
 
 	public int getCubesDrawn() {

@@ -10,7 +10,6 @@ import net.minecraft.util.math.ChunkPos;
 public class PlacementSettings {
 	private Mirror mirror = Mirror.NONE;
 	private Rotation rotation = Rotation.NONE;
-	private boolean ignoreEntities;
 	private ChunkPos chunk;
 	private Random random;
 
@@ -25,7 +24,6 @@ public class PlacementSettings {
 	}
 
 	public PlacementSettings func_186222_a(boolean ignoreEntities) {
-		this.ignoreEntities = ignoreEntities;
 		return this;
 	}
 
@@ -45,9 +43,5 @@ public class PlacementSettings {
 
 	public Rotation func_186215_c() {
 		return rotation;
-	}
-
-	public boolean func_186221_e() {
-		return ignoreEntities;
 	}
 }
