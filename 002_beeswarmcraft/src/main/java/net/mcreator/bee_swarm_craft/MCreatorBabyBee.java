@@ -181,8 +181,8 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 							// below 1 block first.
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1,
-										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// A blocked path stops movement until the goal above runs again
 								// and picks another point.
@@ -202,7 +202,8 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p
-								.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+								.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

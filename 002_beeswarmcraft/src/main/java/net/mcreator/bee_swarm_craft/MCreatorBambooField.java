@@ -124,9 +124,8 @@ public class MCreatorBambooField extends Elementsbee_swarm_craft.ModElement {
 					|| ground == Blocks.field_150346_d.func_176223_P().func_177230_c()
 					|| ground2 == Blocks.field_196658_i.func_176223_P().func_177230_c()
 					|| ground2 == Blocks.field_150346_d.func_176223_P().func_177230_c()) {
-				// nextInt(3) only picks from the first three rotations, so the fourth is never
-				// chosen.
-				Rotation rotation = Rotation.values()[random.nextInt(3)];
+				// nextInt(4) picks any of the four rotations.
+				Rotation rotation = Rotation.values()[random.nextInt(4)];
 				Mirror mirror = Mirror.values()[random.nextInt(2)];
 				// Offsets by half the template size on x and z to centre it on pos; for example, a
 				// 5x5 footprint shifts by -2 on each axis.

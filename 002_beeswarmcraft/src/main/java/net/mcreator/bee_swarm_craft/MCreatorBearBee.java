@@ -176,7 +176,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 							// push of (0.06, 0.08, 0).
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1F, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path leaves MOVE_TO, so no further pushes happen until
 								// a new target is set.
@@ -198,7 +198,8 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 					// are tested, not the current one or the one at the target.
 					for (int i = 1; (double) i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

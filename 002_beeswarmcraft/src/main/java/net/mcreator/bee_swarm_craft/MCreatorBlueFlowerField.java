@@ -131,9 +131,9 @@ public class MCreatorBlueFlowerField extends Elementsbee_swarm_craft.ModElement 
 					|| (groundBelow == Blocks.field_196658_i.func_176223_P().func_177230_c())
 					|| (groundBelow == Blocks.field_150346_d.func_176223_P().func_177230_c())))
 				return false;
-			// nextInt(3) only picks the first three rotations, and nextInt(2) picks one of the
+			// nextInt(4) picks any of the four rotations, and nextInt(2) picks one of the
 			// first two mirror values.
-			Rotation rotation = Rotation.values()[random.nextInt(3)];
+			Rotation rotation = Rotation.values()[random.nextInt(4)];
 			Mirror mirror = Mirror.values()[random.nextInt(2)];
 			// Centers the template on pos horizontally. For example, a size of 7 by 5 shifts the
 			// position by -3 and -2, because integer division truncates.

@@ -52,9 +52,8 @@ public class MCreatorBluePetal extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			// The drop is a single stack of the block held in Blocks.field_150350_a, not this
-			// petal block.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			// The drop is a single stack of this petal block.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
 		}
 	}
 }

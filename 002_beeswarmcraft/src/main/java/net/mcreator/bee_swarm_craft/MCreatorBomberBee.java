@@ -175,8 +175,8 @@ public class MCreatorBomberBee extends Elementsbee_swarm_craft.ModElement {
 							// is a unit direction; 0.1 is the push per re-check.
 							dd = (double) MathHelper.func_76133_a(dd);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dd)) {
-								CustomEntity.this.func_213309_a(1.0F,
-										new Vec3d(dx / dd * 0.1D, dy / dd * 0.1D, dz / dd * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / dd * 0.1D, dy / dd * 0.1D, dz / dd * 0.1D)));
 							} else {
 								this.field_188491_h = MovementController.Action.WAIT;
 							}
@@ -195,7 +195,8 @@ public class MCreatorBomberBee extends Elementsbee_swarm_craft.ModElement {
 
 					for (int i = 1; i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -177,7 +177,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								Vec3d vec = new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1);
-								CustomEntity.this.func_213309_a(1, vec);
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(vec));
 							} else {
 								// If a block is in the way, the move stops. The goal's
 								// shouldExecute then sees no target and picks a new one.
@@ -196,7 +196,8 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 					// distance under 1 the loop does not run and the path counts as clear.
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

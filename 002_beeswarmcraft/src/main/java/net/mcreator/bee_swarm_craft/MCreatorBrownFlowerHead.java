@@ -51,9 +51,8 @@ public class MCreatorBrownFlowerHead extends Elementsbee_swarm_craft.ModElement 
 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			// The only drop is one stack of the block in Blocks.field_150350_a, whatever tool or
-			// enchantment is used.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			// The only drop is one of this block, whatever tool or enchantment is used.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
 		}
 	}
 }

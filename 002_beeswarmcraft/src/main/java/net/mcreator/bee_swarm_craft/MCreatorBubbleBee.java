@@ -177,7 +177,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dPowSumSqrt)) {
 								// The push is 0.1 along the unit vector toward the target,
 								// whatever the distance.
-								CustomEntity.this.func_213309_a(1f, new Vec3d(xDir / dPowSumSqrt * 0.1D, yDir / dPowSumSqrt * 0.1D, zDir / dPowSumSqrt * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(xDir / dPowSumSqrt * 0.1D, yDir / dPowSumSqrt * 0.1D, zDir / dPowSumSqrt * 0.1D)));
 							} else {
 								// A blocked path drops the target; a new one must be set before
 								// this controller pushes again.
@@ -198,7 +198,8 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 					// A distance of 1 or less runs no step and counts as free.
 					for (int i = 1; (double) i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(xDir, yDir, zDir);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

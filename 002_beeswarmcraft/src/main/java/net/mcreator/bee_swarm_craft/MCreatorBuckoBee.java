@@ -181,9 +181,9 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 								// Dividing each offset by the distance gives a unit direction, so
 								// each re-steer pushes 0.1 toward the target whatever its range.
 								// Example: a target 4 blocks east gives (0.1, 0, 0).
-								CustomEntity.this.func_213309_a(1.0F,
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / distanceSquared * 0.1, dy / distanceSquared * 0.1,
-												dz / distanceSquared * 0.1));
+												dz / distanceSquared * 0.1)));
 							} else {
 								// A blocked straight path ends the move; the wander goal then sees
 								// no active target and picks a new point.
@@ -205,7 +205,8 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 					for (int i = 1; (double) i < distanceSquared; ++i) {
 						axisaligned = axisaligned.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p
-								.func_72839_b(CustomEntity.this, axisaligned).isEmpty()) {
+								.func_72839_b(CustomEntity.this, axisaligned).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisaligned)) {
 							return false;
 						}
 					}

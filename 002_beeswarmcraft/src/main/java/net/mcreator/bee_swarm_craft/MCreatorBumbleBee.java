@@ -173,8 +173,8 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 							// along the direction to the target.
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1f,
-										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// A blocked path drops out of MOVE_TO, so no further pushes are
 								// applied towards that target.
@@ -194,7 +194,8 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 					// 4 and 5 blocks; the end point itself is not tested.
 					for (int i = 1; i < dst; ++i) {
 						box = box.func_72317_d(stepX, stepY, stepZ);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, box).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, box).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, box)) {
 							return false;
 						}
 					}

@@ -187,7 +187,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 								// Dividing each offset by the distance gives a unit vector, scaled
 								// to 0.1 per step. For a target 3, 4, 0 blocks away the distance
 								// is 5 and the push is 0.06, 0.08, 0.
-								CustomEntity.this.func_213309_a(1f, new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1, dz / distanceSq * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1, dz / distanceSq * 0.1)));
 							} else {
 								// A blocked path drops the move order, so the goal at priority 1
 								// sees no pending move and picks a new target.
@@ -207,7 +207,8 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

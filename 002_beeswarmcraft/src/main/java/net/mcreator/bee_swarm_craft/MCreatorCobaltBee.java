@@ -172,8 +172,8 @@ public class MCreatorCobaltBee extends Elementsbee_swarm_craft.ModElement {
 								distanceSq = MathHelper.func_76133_a(distanceSq);
 								if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d,
 										distanceSq)) {
-									CustomEntity.this.func_213309_a(1,
-											new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1, dz / distanceSq * 0.1));
+									CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+											new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1, dz / distanceSq * 0.1)));
 								} else {
 									// A blocked path drops the controller to WAIT, which makes the
 									// wander goal fire again and pick a fresh target on its next
@@ -197,7 +197,8 @@ public class MCreatorCobaltBee extends Elementsbee_swarm_craft.ModElement {
 						// target under 1 block away is never tested and always counts as free.
 						for (int i = 1; i < distance; i++) {
 							axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-							if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+							if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+									|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 								return false;
 						}
 						return true;

@@ -191,7 +191,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// Pushes 0.1 along the unit direction toward the target. If the
 								// path is blocked, the controller switches to WAIT instead.
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								this.field_188491_h = MovementController.Action.WAIT;
 							}
@@ -211,7 +211,8 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 					for (int i = 1; (double) i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -180,7 +180,7 @@ public class MCreatorCoolBee extends Elementsbee_swarm_craft.ModElement {
 							// travel.
 							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d((dx / d) * 0.1, (dy / d) * 0.1, (dz / d) * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d((dx / d) * 0.1, (dy / d) * 0.1, (dz / d) * 0.1)));
 							} else {
 								// A blocked path stops the move instead of pushing into the
 								// obstacle. The flight goal then picks a new target.
@@ -202,7 +202,8 @@ public class MCreatorCoolBee extends Elementsbee_swarm_craft.ModElement {
 					// = 5.5 the box is moved and checked five times.
 					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

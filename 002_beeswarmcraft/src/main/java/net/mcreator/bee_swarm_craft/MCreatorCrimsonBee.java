@@ -178,7 +178,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 								// The d0/d3 terms form the unit vector toward the target, and 0.1
 								// scales it. For example, a target 10 blocks straight up gives an
 								// acceleration of (0, 0.1, 0).
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
 							} else {
 								// When the straight path is blocked, the controller stops moving
 								// instead of trying to steer around the obstacle.
@@ -201,7 +201,8 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 					// itself is never tested.
 					for (int i = 1; (double) i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -54,7 +54,7 @@ public class MCreatorDandelionBlock extends Elementsbee_swarm_craft.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking the block always yields this single fixed stack, with no regard for tool or
 			// enchantments.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
 		}
 	}
 

@@ -128,9 +128,8 @@ public class MCreatorDandelionField extends Elementsbee_swarm_craft.ModElement {
 					|| ground == Blocks.field_150346_d.func_176223_P().func_177230_c()
 					|| groundBelow == Blocks.field_196658_i.func_176223_P().func_177230_c()
 					|| groundBelow == Blocks.field_150346_d.func_176223_P().func_177230_c())) {
-				// Only the first three Rotation constants can be picked, because nextInt(3) yields
-				// 0 to 2; index 3 is never chosen.
-				Rotation rotation = Rotation.values()[random.nextInt(3)];
+				// Any of the four Rotation constants can be picked, because nextInt(4) yields 0 to 3.
+				Rotation rotation = Rotation.values()[random.nextInt(4)];
 				// nextInt(2) picks index 0 or 1 of Mirror.values(), so only those two constants
 				// ever apply.
 				Mirror mirror = Mirror.values()[random.nextInt(2)];

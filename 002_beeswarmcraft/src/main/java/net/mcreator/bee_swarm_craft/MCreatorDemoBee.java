@@ -170,7 +170,7 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
 								// Adds a push of 0.1 per axis along the unit vector toward the
 								// target. Real motion still goes through travel.
-								CustomEntity.this.func_213309_a(1, new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
 							} else {
 								// A blocked path stops the move, so the wander goal can choose a
 								// new point.
@@ -190,7 +190,8 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 					// whole block of distance and fails on the first collision.
 					for (int i = 1; (double) i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -219,7 +219,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                             if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
                                 // Pushes 0.1 of a unit vector toward the target; for a target 10
                                 // blocks straight up, dy / d is 1, so the push is (0, 0.1, 0).
-                                CustomEntity.this.func_213309_a(1f, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+                                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
                             } else {
                                 // A blocked path drops to WAIT, so the bee stops steering until
                                 // the wander goal sets a new target.
@@ -241,7 +241,8 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                     // the result is true.
                     for (int i = 1; (double) i < steps; ++i) {
                         axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+                                || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
                             return false;
                         }
                     }

@@ -189,7 +189,7 @@ public class MCreatorDiamondBee extends Elementsbee_swarm_craft.ModElement {
 							if (checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// Pushes the bee 0.1 toward the target along the unit direction
 								// (dx/d, dy/d, dz/d).
-								CustomEntity.this.func_213309_a(1f, new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// A blocked path stops moving-to, so the wander goal picks a new
 								// target.
@@ -209,7 +209,8 @@ public class MCreatorDiamondBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

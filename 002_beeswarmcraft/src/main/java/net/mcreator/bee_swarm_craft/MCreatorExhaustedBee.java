@@ -180,8 +180,8 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 							// divides by it to get a unit vector scaled to 0.1.
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1,
-										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked straight line drops the target; the wander goal then
 								// sees no active target and picks a new one.
@@ -201,7 +201,8 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; (double) i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -180,7 +180,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                                 // A distance of zero would divide by zero here; the goal normally
                                 // picks a new target once the squared distance falls below 1, but
                                 // nothing in this method guards against it.
-                                CustomEntity.this.func_213309_a(1f, new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D));
+                                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
                             } else {
                                 this.field_188491_h = MovementController.Action.WAIT;
                             }
@@ -200,7 +200,8 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                         boundingBox = boundingBox.func_72317_d(dx, dy, dz);
                         // Any block or entity collision along the path rejects the whole move, not
                         // only the final position.
-                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, boundingBox).isEmpty())
+                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, boundingBox).isEmpty()
+                                || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, boundingBox))
                             return false;
                     }
                     return true;

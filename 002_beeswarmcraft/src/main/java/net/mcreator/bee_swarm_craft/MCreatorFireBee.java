@@ -187,7 +187,7 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 							if (this.checkCollision(field_75646_b, field_75647_c, field_75644_d, d)) {
 								// Pushes 0.1 along the unit vector toward the target. With dx = 3,
 								// dy = 0, dz = 4 and d = 5, the push is (0.06, 0, 0.08).
-								CustomEntity.this.func_213309_a(1, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path drops the controller to WAIT, so the wander goal
 								// above will see no target and pick a new one.
@@ -208,7 +208,8 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

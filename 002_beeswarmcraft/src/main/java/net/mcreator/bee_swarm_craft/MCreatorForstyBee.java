@@ -183,8 +183,8 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 							distance = MathHelper.func_76133_a(distance);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d,
 									distance)) {
-								CustomEntity.this.func_213309_a(1f,
-										new Vec3d(dx / distance * 0.1D, dy / distance * 0.1D, dz / distance * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / distance * 0.1D, dy / distance * 0.1D, dz / distance * 0.1D)));
 							} else {
 								// A blocked path parks the controller in WAIT, and no more pushes
 								// happen until a new target is set.
@@ -206,7 +206,8 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this,
-								axisalignedbb).isEmpty()) {
+								axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

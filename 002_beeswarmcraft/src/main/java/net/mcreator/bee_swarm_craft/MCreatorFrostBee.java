@@ -157,7 +157,7 @@ public class MCreatorFrostBee extends Elementsbee_swarm_craft.ModElement {
 								// A push of 0.1 along the unit vector toward the target; for
 								// example, a target 10 blocks away east gives dx / d = 1 and an
 								// added motion of 0.1.
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// A blocked path switches to WAIT, so the wander goal must choose
 								// a new point before the bee moves again.
@@ -179,7 +179,8 @@ public class MCreatorFrostBee extends Elementsbee_swarm_craft.ModElement {
 					// boxes, so it can spot an obstacle halfway along the path.
 					for (int i = 1; (double) i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -196,7 +196,7 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 								// Dividing by d gives a unit direction, scaled to 0.1 of thrust;
 								// at d near zero this division grows large, which the goal avoids
 								// by retargeting under 1 block.
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path stops movement until the goal sets a new target.
 								this.field_188491_h = MovementController.Action.WAIT;
@@ -215,7 +215,8 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

@@ -170,8 +170,8 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 								// Dividing by d turns the offset into a unit direction, so every
 								// push has length 0.1 regardless of how far the target is, e.g. a
 								// target 10 blocks up gives (0, 0.1, 0).
-								CustomEntity.this.func_213309_a((float) 1,
-										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path drops the target; with no pending move, the
 								// flight goal's start check then passes and it picks a new one.
@@ -191,7 +191,8 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

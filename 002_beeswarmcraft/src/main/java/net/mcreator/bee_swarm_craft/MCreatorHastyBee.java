@@ -180,8 +180,8 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 								// Each check adds a push of 0.1 along the unit vector toward the
 								// target. At distance 5 with dx = 3, the x push is 3 / 5 * 0.1 =
 								// 0.06.
-								CustomEntity.this.func_213309_a(1f,
-										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// Leaving MOVE_TO makes the wander goal's start condition true
 								// again, so a blocked path leads to a fresh random target.
@@ -200,7 +200,8 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 					// returns true.
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!(CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()))
+						if (!(CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

@@ -168,8 +168,8 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 							// each axis gets 0.1 of the unit direction, e.g. dx=3, d=5 gives 0.06.
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1.0F,
-										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// A blocked path stops movement until a goal sets a new target.
 								this.field_188491_h = MovementController.Action.WAIT;
@@ -188,7 +188,8 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; (double) i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

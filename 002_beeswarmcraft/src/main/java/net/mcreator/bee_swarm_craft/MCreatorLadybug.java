@@ -14,6 +14,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.monster.MonsterEntity;
@@ -127,6 +128,7 @@ public class MCreatorLadybug extends Elementsbee_swarm_craft.ModElement {
 			// Retaliates against whatever hurt it, but the argument passed with this class's own
 			// type means another ladybug is not picked as a target this way.
 			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1, true));
 		}
 		@Override
 		public CreatureAttribute func_70668_bt() {

@@ -180,7 +180,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 							// thrust of 0.1 per block along that line.
 							d = (double) MathHelper.func_76133_a(d);
 							if (this.checkCollision(field_75646_b, field_75647_c, field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1f, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path parks the controller in WAIT, which stops further
 								// thrust until a goal sets a new target.
@@ -199,7 +199,8 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 					// runs and the path counts as clear.
 					for (int i = 1; i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

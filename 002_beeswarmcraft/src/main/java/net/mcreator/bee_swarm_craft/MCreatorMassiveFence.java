@@ -70,9 +70,9 @@ public class MCreatorMassiveFence extends Elementsbee_swarm_craft.ModElement {
 							.func_200220_a(new ResourceLocation("bee_swarm_craft", "big_fence_strait"));
 					if (template == null)
 						return false;
-					// nextInt(3) picks only the first three rotations, and nextInt(2) picks either
+					// nextInt(4) picks any of the four rotations, and nextInt(2) picks either
 					// mirror value.
-					Rotation rotation = Rotation.values()[random.nextInt(3)];
+					Rotation rotation = Rotation.values()[random.nextInt(4)];
 					Mirror mirror = Mirror.values()[random.nextInt(2)];
 					template.func_186260_a(world, new BlockPos(i, j + 0, k),
 							new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror).func_186218_a(null).func_186222_a(false));

@@ -172,7 +172,7 @@ public class MCreatorMusicBee extends Elementsbee_swarm_craft.ModElement {
 							// toward it, otherwise the controller switches to WAIT, which lets the
 							// wander goal pick a new point.
 							if (checkCollision(field_75646_b, field_75647_c, field_75644_d, d)) {
-								CustomEntity.this.func_213309_a(1f, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								field_188491_h = MovementController.Action.WAIT;
 							}
@@ -189,7 +189,8 @@ public class MCreatorMusicBee extends Elementsbee_swarm_craft.ModElement {
 					// under one block away is never probed and always counts as clear.
 					for (int i = 1; i < distance; i++) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

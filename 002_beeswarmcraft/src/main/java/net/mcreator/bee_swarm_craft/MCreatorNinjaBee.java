@@ -171,9 +171,9 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 									// toward the target.
 									dist_norm = (double) MathHelper.func_76133_a(dist_norm);
 									if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dist_norm)) {
-										CustomEntity.this.func_213309_a(1f,
+										CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 												new Vec3d(dist_x / dist_norm * 0.1d, dist_y / dist_norm * 0.1d,
-														dist_z / dist_norm * 0.1d));
+														dist_z / dist_norm * 0.1d)));
 									} else {
 										// A blocked path drops the target; the wander goal then
 										// sees no pending move and picks a new point.
@@ -193,7 +193,8 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 							for (int i = 1; i < steps; i++) {
 								box = box.func_72317_d(dx, dy, dz);
 								if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, box)
-										.isEmpty()) {
+										.isEmpty()
+										|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, box)) {
 									return false;
 								}
 							}

@@ -169,7 +169,7 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 								// Each push adds 0.1 blocks per tick along the unit direction,
 								// whatever the target distance; e.g. deltaX 3 and deltaZ 4 give
 								// distance 5 and a push of (0.06, 0, 0.08).
-								CustomEntity.this.func_213309_a(1, new Vec3d(deltaX / distance * 0.1, deltaY / distance * 0.1, deltaZ / distance * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(deltaX / distance * 0.1, deltaY / distance * 0.1, deltaZ / distance * 0.1)));
 							} else {
 								// A blocked path stops the move entirely rather than steering
 								// round it; the wander goal then picks a new target once the
@@ -192,7 +192,8 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 					// checked and counts as clear.
 					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

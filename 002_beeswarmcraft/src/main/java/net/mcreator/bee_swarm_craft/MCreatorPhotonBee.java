@@ -196,13 +196,13 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 								// Dividing each delta by the distance gives a unit vector, so the
 								// push is always length 0.1 toward the target. For a target 5
 								// blocks straight up, it is (0, 0.1, 0).
-								CustomEntity.this.func_213309_a((float) 1, new Vec3d(x / pre_distance * 0.1D,
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(x / pre_distance * 0.1D,
 
 								y / pre_distance * 0.1D,
 
 								z / pre_distance * 0.1D
 
-								));
+								)));
 
 							} else {
 								// A blocked path drops the controller to WAIT. That makes the
@@ -237,7 +237,8 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 
 						// Any collision box met at any step rejects the whole path.
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 

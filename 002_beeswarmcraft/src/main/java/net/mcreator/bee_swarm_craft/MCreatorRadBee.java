@@ -187,8 +187,8 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 								// The push is the unit direction to the target scaled by 0.1; for
 								// a target 10 blocks straight up, d1 / d3 = 1, so the push is (0,
 								// 0.1, 0).
-								CustomEntity.this.func_213309_a(1f,
-										new Vec3d(d0 / d3 * 0.1, d1 / d3 * 0.1, d2 / d3 * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(d0 / d3 * 0.1, d1 / d3 * 0.1, d2 / d3 * 0.1)));
 							} else {
 								// A blocked path drops the move, so func_75640_a reports no
 								// pending move and the wander goal can pick a new target.
@@ -209,7 +209,8 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 					for (int i = 1; i < step; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d3, d4, d5);
 						if (!CustomEntity.this.field_70170_p
-								.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+								.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -173,8 +173,8 @@ public class MCreatorRageBee extends Elementsbee_swarm_craft.ModElement {
 							// becomes 3 and each dx / distance * 0.1 step has length 0.1.
 							distanceSq = (double) MathHelper.func_76133_a(distanceSq);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, distanceSq)) {
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1,
-										dz / distanceSq * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / distanceSq * 0.1, dy / distanceSq * 0.1,
+										dz / distanceSq * 0.1)));
 							} else {
 								// A blocked path stops steering toward this target.
 								this.field_188491_h = MovementController.Action.WAIT;
@@ -193,7 +193,8 @@ public class MCreatorRageBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; (double) i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
 							return false;
 					}
 					return true;

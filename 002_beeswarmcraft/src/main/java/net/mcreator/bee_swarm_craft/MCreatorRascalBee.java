@@ -180,7 +180,7 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 								// If the entity sits exactly on the target, d is 0 and the
 								// division gives NaN; the goal's d < 1 check normally retargets
 								// before that.
-								CustomEntity.this.func_213309_a(1, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								// A blocked path switches to WAIT, so no more pushes happen until
 								// a new target is set by the goal.
@@ -200,7 +200,8 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -168,7 +168,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 							if (checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// The push is the unit direction toward the target, scaled to 0.1
 								// per check.
-								CustomEntity.this.func_213309_a(1f, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								this.field_188491_h = MovementController.Action.WAIT;
 							}
@@ -188,7 +188,8 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 					// tests box offsets of 1, 2, 3 and 4 blocks.
 					for (int i = 1; (double) i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -168,7 +168,7 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 								// Each check adds a fixed push of 0.1 toward the target. Speed
 								// comes from repeated pushes, not from the 0.5 speed given with
 								// the target.
-								CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / d * 0.10000000000000001D, dy / d * 0.10000000000000001D, dz / d * 0.10000000000000001D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.10000000000000001D, dy / d * 0.10000000000000001D, dz / d * 0.10000000000000001D)));
 							} else {
 								// If the straight line is blocked, movement stops. A new target
 								// then comes only from the goal above.
@@ -189,7 +189,8 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 					// counts as clear.
 					for(int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if(!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if(!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -180,7 +180,7 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
                                 // Dividing each offset by the distance gives a unit direction,
                                 // scaled to 0.1 per push. Example: an offset of (3, 0, 4) has
                                 // distance 5, so the push is (0.06, 0, 0.08).
-                                CustomEntity.this.func_213309_a(1.0F, new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D));
+                                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
                             } else {
                                 // Switching to WAIT stops further pushes until the wander goal
                                 // sets a new target.
@@ -202,7 +202,8 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
                     // blocks along the path.
                     for (int i = 1; i < par; ++i) {
                         axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
-                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty())
+                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+                                || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
                             return false;
                     }
                     return true;

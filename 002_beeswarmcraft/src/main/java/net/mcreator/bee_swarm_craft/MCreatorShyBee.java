@@ -168,7 +168,7 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
                             if (this.checkCollision(field_75646_b, field_75647_c, field_75644_d, d)) {
                                 // Dividing by d gives a unit direction, so every push is 0.1 long
                                 // no matter how far away the target is.
-                                CustomEntity.this.func_213309_a(1.0F, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+                                CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
                             } else {
                                 // A blocked straight line drops the move instead of searching for
                                 // a way around it.
@@ -188,7 +188,8 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
                     // under 2 tests nothing and returns true.
                     for (int i = 1; i < steps; ++i) {
                         axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+                        if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+                                || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
                             return false;
                         }
                     }

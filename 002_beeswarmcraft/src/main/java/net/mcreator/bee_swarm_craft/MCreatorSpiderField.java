@@ -137,9 +137,8 @@ public class MCreatorSpiderField extends Elementsbee_swarm_craft.ModElement {
 				|| groundBelow == Blocks.field_196658_i.func_176223_P().func_177230_c()
 				|| groundBelow == Blocks.field_150346_d.func_176223_P().func_177230_c()))
 				return false;
-			// nextInt(3) can only pick the first three rotations, so the last rotation value is
-			// never chosen.
-			Rotation rotation = Rotation.values()[random.nextInt(3)];
+			// nextInt(4) can pick any of the four rotations.
+			Rotation rotation = Rotation.values()[random.nextInt(4)];
 			Mirror mirror = Mirror.values()[random.nextInt(2)];
 			// Shifting by half the template size on x and z roughly centres the structure on pos.
 			// For a 7-wide template the shift is -3, because integer division rounds toward zero.

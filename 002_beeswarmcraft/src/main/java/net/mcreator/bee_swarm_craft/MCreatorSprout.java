@@ -79,9 +79,8 @@ public class MCreatorSprout extends Elementsbee_swarm_craft.ModElement {
 					// A missing "sprout" template makes the attempt a no-op, not an error.
 					if (template == null)
 						return false;
-					// nextInt(3) picks only the first three rotation values, so the fourth is
-					// never chosen.
-					Rotation rotation = Rotation.values()[random.nextInt(3)];
+					// nextInt(4) picks any of the four rotation values.
+					Rotation rotation = Rotation.values()[random.nextInt(4)];
 					Mirror mirror = Mirror.values()[random.nextInt(2)];
 					// The template's origin replaces the checked surface block, since y is j, not
 					// j + 1.

@@ -125,7 +125,7 @@ public class MCreatorStrawberryField extends Elementsbee_swarm_craft.ModElement 
 			if ((ground == Blocks.field_196658_i.func_176223_P().func_177230_c()) || (ground == Blocks.field_150346_d.func_176223_P().func_177230_c())
 					|| (ground2 == Blocks.field_196658_i.func_176223_P().func_177230_c())
 					|| (ground2 == Blocks.field_150346_d.func_176223_P().func_177230_c())) {
-				Rotation rotation = Rotation.values()[random.nextInt(3)];
+				Rotation rotation = Rotation.values()[random.nextInt(4)];
 				Mirror mirror = Mirror.values()[random.nextInt(2)];
 				// Shifting by minus half the size centres the template, e.g. a width of 7 gives an
 				// offset of -3.

@@ -192,8 +192,8 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 							// 0.1.
 							d3 = (double) MathHelper.func_76133_a(d3);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
-								CustomEntity.this.func_213309_a((float) 1,
-										new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
+										new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
 							} else {
 								// If the path is blocked, the bee switches to WAIT, so the
 								// random-flight goal above fires next tick and picks a new target.
@@ -215,7 +215,8 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 
 					for (int i = 1; (double) i < velocity; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -141,8 +141,8 @@ public class MCreatorSunflowerField extends Elementsbee_swarm_craft.ModElement {
 					&& (ground2 != Blocks.field_196658_i.func_176223_P().func_177230_c()
 							&& ground2 != Blocks.field_150346_d.func_176223_P().func_177230_c()))
 				return false;
-			// nextInt(3) only ever reaches the first three rotations.
-			Rotation rotation = Rotation.values()[rand.nextInt(3)];
+			// nextInt(4) reaches all four rotations.
+			Rotation rotation = Rotation.values()[rand.nextInt(4)];
 			Mirror mirror = Mirror.values()[rand.nextInt(2)];
 			// Offsets by half the template size on x and z, so the structure is centered on the
 			// position. For a size of 5, the offset is -2.

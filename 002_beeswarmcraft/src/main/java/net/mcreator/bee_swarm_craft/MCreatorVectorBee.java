@@ -173,7 +173,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 							// A blocked path switches the controller to WAIT, so the bee hovers
 							// until the wander goal supplies a new target.
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
-								CustomEntity.this.func_213309_a((float) 1f, new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
 								this.field_188491_h = MovementController.Action.WAIT;
 							}
@@ -192,7 +192,8 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 					// the final step onto the target itself is never tested.
 					for (int i = 1; i < steps; i++) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
-						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()) {
+						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
+								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
 							return false;
 						}
 					}

@@ -49,9 +49,8 @@ public class MCreatorYelloFlowerHead extends Elementsbee_swarm_craft.ModElement 
 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-			// Breaking the block yields a single stack of this fixed block, whatever the loot
-			// context is.
-			return Collections.singletonList(new ItemStack(Blocks.field_150350_a, (int) (1)));
+			// Breaking the block yields a single stack of itself, whatever the loot context is.
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
 		}
 	}
 }

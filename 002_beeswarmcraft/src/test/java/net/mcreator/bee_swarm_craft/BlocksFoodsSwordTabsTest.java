@@ -54,6 +54,7 @@ class BlocksFoodsSwordTabsTest {
 		assertEquals("2 Item{bee_swarm_craft:stinger}", placeAndBreak(MCreatorStingerBlock.block));
 		assertEquals("1 Item{bee_swarm_craft:glitter}", placeAndBreak(MCreatorGlitterBlock.block));
 		assertEquals("1 Item{bee_swarm_craft:magicbean}", placeAndBreak(MCreatorSproutStem.block));
+		assertEquals("1 Item{bee_swarm_craft:brownflowerhead}", placeAndBreak(MCreatorBrownFlowerHead.block));
 	}
 
 	@Test
@@ -141,7 +142,7 @@ class BlocksFoodsSwordTabsTest {
 	}
 
 	@Test
-	void flowersNeedSoilOccupiedSpotsAreNotBuiltOnAndEmptyDropsLeaveNothing() {
+	void flowersNeedSoilAndOccupiedSpotsAreNotBuiltOn() {
 		BlockPos rock = new BlockPos(4, 64, 0);
 		world.func_175656_a(rock, Blocks.STONE.func_176223_P());
 		ItemStack flowers = new ItemStack(MCreatorBigFlower.block);
@@ -155,7 +156,6 @@ class BlocksFoodsSwordTabsTest {
 		assertEquals(ActionResultType.FAIL, stairs.func_77973_b().func_195939_a(onGround));
 		assertEquals(1, stairs.func_190916_E());
 		assertSame(MCreatorWhitePlank.block, world.func_180495_p(GROUND.up()).func_177230_c());
-		assertEquals("", breakAt(place(MCreatorBluePetal.block, Direction.DOWN)));
 		assertFalse(world.func_175655_b(GROUND.down(), true));
 	}
 

@@ -52,6 +52,7 @@ class MobsInWorldTest {
 		Item egg = ForgeRegistries.ITEMS.getValue(new ResourceLocation("bee_swarm_craft", name));
 		BlockPos pos = new BlockPos(x, 64, z);
 		world.func_175656_a(pos, Blocks.STONE.func_176223_P());
+		world.field_73012_v.setSeed(name.hashCode());
 		egg.func_195939_a(new ItemUseContext(world, null, new ItemStack(egg), pos, Direction.UP));
 		T mob = (T) world.getEntities().get(world.getEntities().size() - 1);
 		mob.func_70681_au().setSeed(name.hashCode());
@@ -81,18 +82,24 @@ class MobsInWorldTest {
 				&& Math.abs(move.func_179918_f() - bee.field_70161_v) <= 16);
 		assertTrue(bee.distanceSq(0.5D, 65.0D, 0.5D) > 1.0D);
 
+		ServerWorld open = floored();
+		MobEntity steeredBee = spawn(open, "bearbee", 0, 0);
 		ServerWorld walled = floored();
 		MobEntity walledBee = spawn(walled, "bearbee", 0, 0);
 		for (int y = 45; y < 86; y++)
 			for (int z = -20; z <= 20; z++)
 				walled.func_175656_a(new BlockPos(3, y, z), Blocks.STONE.func_176223_P());
-		double furthest = 0;
-		for (int i = 0; i < 80; i++) {
-			walledBee.func_70605_aq().func_75642_a(8.5D, 65.0D, 0.5D, 0.5D);
+		double furthest = 0, closest = Double.MAX_VALUE;
+		for (int i = 0; i < 100; i++) {
+			steeredBee.func_70605_aq().func_75642_a(4.5D, 65.0D, 0.5D, 0.5D);
+			walledBee.func_70605_aq().func_75642_a(4.5D, 65.0D, 0.5D, 0.5D);
+			open.tick();
 			walled.tick();
+			closest = Math.min(closest, steeredBee.distanceSq(4.5D, 65.0D, 0.5D));
 			furthest = Math.max(furthest, walledBee.func_174813_aQ().field_72336_d);
 		}
-		assertTrue(furthest > 2.5D && furthest <= 3.0D, "pressed against the wall but not through: " + furthest);
+		assertTrue(closest < 1.0D, "reaches the point whichever way it faced: " + closest);
+		assertTrue(furthest < 1.0D, "waits rather than pushing into the wall: " + furthest);
 
 		ServerWorld crowded = floored();
 		MobEntity blockedBee = spawn(crowded, "bearbee", 0, 0);
@@ -180,6 +187,11 @@ class MobsInWorldTest {
 		}
 		assertSame(player, ladybug.func_70638_az());
 		assertTrue(leapt, "leaps at the player");
+		for (int i = 0; i < 400 && player.func_70643_av() == null; i++) {
+			player.func_70107_b(ladybug.field_70165_t + 1.0D, 65.0D, ladybug.field_70161_v);
+			world.tick();
+		}
+		assertEquals(17.0F, player.func_110143_aJ(), "the ladybug's bite takes its attack damage of 3");
 
 		ServerWorld arena = floored();
 		MobEntity revenant = spawn(arena, "revenantbee", 0, 0);

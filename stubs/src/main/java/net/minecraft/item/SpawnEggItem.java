@@ -19,7 +19,7 @@ public class SpawnEggItem extends Item {
 		return typeIn;
 	}
 
-	// Creates the egg's entity on top of the clicked block and adds it to the world.
+	// Creates the egg's entity on top of the clicked block, facing a random way, and adds it to the world.
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {
 		World world = context.func_195991_k();
@@ -28,6 +28,7 @@ public class SpawnEggItem extends Item {
 		if (entity == null)
 			return ActionResultType.FAIL;
 		entity.func_70107_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5D);
+		entity.field_70177_z = world.field_73012_v.nextFloat() * 360.0F - 180.0F;
 		world.func_217376_c(entity);
 		context.func_195996_i().func_190918_g(1);
 		return ActionResultType.SUCCESS;

@@ -94,6 +94,11 @@ public abstract class World implements IWorld {
 		return anyBlockIn(box, BlockState::blocksMovement);
 	}
 
+	// Whether the box is clear of solid blocks.
+	public boolean func_195586_b(Entity entity, AxisAlignedBB box) {
+		return !collidesWithBlocks(box);
+	}
+
 	// Whether a block that the box touches matches.
 	public boolean anyBlockIn(AxisAlignedBB box, Predicate<BlockState> test) {
 		for (int x = MathHelper.func_76128_c(box.field_72340_a); x < box.field_72336_d; x++)
