@@ -16,6 +16,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
@@ -124,6 +125,7 @@ public class MCreatorBrownBear extends Elementsbee_swarm_craft.ModElement {
 			// Retaliates against whoever hurt it, and the call with getClass() also draws other
 			// bears into the fight.
 			this.field_70715_bh.func_75776_a(7, new HurtByTargetGoal(this, new Class[0]).func_220794_a(getClass()));
+			this.field_70714_bg.func_75776_a(8, new MeleeAttackGoal(this, 1, true));
 		}
 
 		@Override

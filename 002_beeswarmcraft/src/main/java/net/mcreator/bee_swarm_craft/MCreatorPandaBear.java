@@ -15,6 +15,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
@@ -110,6 +111,7 @@ public class MCreatorPandaBear extends Elementsbee_swarm_craft.ModElement {
 					new NearestAttackableTargetGoal(this, ZombieEntity.class, true, true));
 			this.field_70715_bh.func_75776_a(6,
 					(new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[] { this.getClass() }));
+			this.field_70714_bg.func_75776_a(7, new MeleeAttackGoal(this, 1, true));
 		}
 
 		@Override

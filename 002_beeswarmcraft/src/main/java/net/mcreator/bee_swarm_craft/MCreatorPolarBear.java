@@ -15,6 +15,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
 import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
@@ -116,6 +117,7 @@ public class MCreatorPolarBear extends Elementsbee_swarm_craft.ModElement {
 			this.field_70714_bg.func_75776_a(6, new PanicGoal(this, 1.2));
 			// Calls for help from nearby entities of this same class when one is hurt.
 			this.field_70715_bh.func_75776_a(7, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
+			this.field_70714_bg.func_75776_a(8, new MeleeAttackGoal(this, 1, true));
 		}
 
 		@Override

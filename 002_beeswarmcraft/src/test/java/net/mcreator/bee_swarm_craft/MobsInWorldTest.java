@@ -211,6 +211,9 @@ class MobsInWorldTest {
 		world.tick();
 		assertSame(basicBee, polarBear.func_70638_az());
 		assertSame(zombie, blackBear.func_70638_az());
+		for (int i = 0; i < 400 && zombie.func_70643_av() == null; i++)
+			world.tick();
+		assertEquals(17.0F, zombie.func_110143_aJ(), "the black bear's bite takes its attack damage of 3");
 	}
 
 	@Test
