@@ -26,7 +26,7 @@ public class MCreatorBeeSwarmCraft extends Elementsbee_swarm_craft.ModElement {
 			public ItemStack func_78016_d() {
 				// The tab icon reads the white plank block, which must already be registered when
 				// the icon is first drawn.
-				return new ItemStack(MCreatorWhitePlank.block, (int) (1));
+				return new ItemStack(MCreatorWhitePlank.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
