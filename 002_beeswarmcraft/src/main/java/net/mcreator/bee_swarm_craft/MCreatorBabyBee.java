@@ -64,7 +64,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 		// Hitbox is 0.6 wide and 1.8 tall; the renderer further down draws with a 0.5 shadow
 		// radius. The builder's result is cast to the raw EntityType so the static field can be
 		// shared by the spawn egg and the child factory.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("babybee")
 				.setRegistryName("babybee");
@@ -179,7 +179,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 							// vector and each push adds 0.1 blocks per tick toward the target; at
 							// d = 0 this would divide by zero, but the goal picks a new target
 							// below 1 block first.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
@@ -287,7 +287,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only the treat item counts as breeding food; the stack count is ignored because only
 			// the item is compared.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -296,7 +296,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, func_213322_ci());
-				this.func_213317_d(func_213322_ci().func_186678_a((double) (0.800000011920929F)));
+				this.func_213317_d(func_213322_ci().func_186678_a(0.8F));
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, func_213322_ci());
@@ -322,7 +322,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, func_213322_ci());
-				this.func_213317_d(func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(func_213322_ci().func_186678_a(f));
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.field_70165_t - this.field_70169_q;
 				double d0 = this.field_70161_v - this.field_70166_s;

@@ -117,7 +117,7 @@ public class MCreatorBambooField extends Elementsbee_swarm_craft.ModElement {
 			if (template == null)
 				return false;
 			Block ground = world.func_180495_p(pos).func_177230_c();
-			Block ground2 = world.func_180495_p(pos.func_177982_a((int) (0), (int) (-1), (int) (0))).func_177230_c();
+			Block ground2 = world.func_180495_p(pos.func_177982_a(0, -1, 0)).func_177230_c();
 			// Placement is allowed if the block at pos or the block beneath it matches either
 			// ground block, so it also works when pos is the air just above the surface.
 			if (ground == Blocks.field_196658_i.func_176223_P().func_177230_c()

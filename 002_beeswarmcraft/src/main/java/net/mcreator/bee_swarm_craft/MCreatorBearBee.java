@@ -62,7 +62,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Velocity updates are synced, the entity is tracked within 64 blocks, and updates are
 		// sent every tick.
-		entity = (EntityType) EntityType.Builder.<MCreatorBearBee.CustomEntity>func_220322_a(MCreatorBearBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<MCreatorBearBee.CustomEntity>func_220322_a(MCreatorBearBee.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(MCreatorBearBee.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("bearbee")
 				.setRegistryName("bearbee");
 		elements.entities.add(() -> entity);
@@ -146,9 +146,9 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis offset lies in [-16, 16). For example, nextFloat 0.75 gives (1.5 -
 					// 1) * 16 = +8 blocks.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5);
 				}
 			});
@@ -174,7 +174,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 							// step count for checkCollision and the divisor that scales the push
 							// to 0.1 along the direction. A target 3, 4, 0 away gives d = 5 and a
 							// push of (0.06, 0.08, 0).
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
@@ -196,7 +196,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					// The loop starts at 1 and stops before `steps`, so only intermediate boxes
 					// are tested, not the current one or the one at the target.
-					for (int i = 1; (double) i < steps; ++i) {
+					for (int i = 1; i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -225,17 +225,17 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -291,7 +291,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Only stacks whose item matches the treat block's item count.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -303,7 +303,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -328,7 +328,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 				// On the ground the push is 0.1 * f1; in the air it is a flat 0.02.
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 
 			this.field_184618_aE = this.field_70721_aZ;

@@ -107,7 +107,7 @@ public class MCreatorBlueFlowerSingle extends Elementsbee_swarm_craft.ModElement
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Always drops exactly one of itself, whatever tool or enchantment is used.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -52,7 +52,7 @@ public class MCreatorBluePetal extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// The drop is a single stack of this petal block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

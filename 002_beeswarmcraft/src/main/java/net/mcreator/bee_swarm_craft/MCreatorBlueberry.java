@@ -27,7 +27,7 @@ public class MCreatorBlueberry extends Elementsbee_swarm_craft.ModElement {
 		public FoodItemCustom() {
 			// Stacks up to 64; the food gives 1 hunger point with saturation modifier 0.3.
 			super(new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab).func_200917_a(64)
-					.func_221540_a(new Food.Builder().func_221456_a((int) 1).func_221454_a(0.3f).func_221453_d()));
+					.func_221540_a(new Food.Builder().func_221456_a(1).func_221454_a(0.3f).func_221453_d()));
 			setRegistryName("blueberry");
 		}
 

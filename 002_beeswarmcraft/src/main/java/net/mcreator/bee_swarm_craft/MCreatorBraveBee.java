@@ -63,7 +63,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Built once in initElements; init and the spawn egg read this static field, so it must be
 		// assigned before either uses it.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("bravebee").setRegistryName("bravebee");
 		elements.entities.add(() -> entity);
@@ -281,9 +281,9 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only Treat and Pineapple count as breeding food. The item is compared by identity,
 			// so stack count and NBT make no difference.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(MCreatorPineapple.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -296,7 +296,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else if (!this.func_180799_ab()) {
 				BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
 				float f = 0.91F;
@@ -314,7 +314,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 				// The limb swing follows the horizontal distance moved. It is capped at 1 and
 				// eased in by 40% per tick so the walk animation stays smooth.
 				this.field_184618_aE = this.field_70721_aZ;

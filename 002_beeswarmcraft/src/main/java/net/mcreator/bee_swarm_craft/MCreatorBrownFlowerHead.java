@@ -51,7 +51,7 @@ public class MCreatorBrownFlowerHead extends Elementsbee_swarm_craft.ModElement 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// The only drop is one of this block, whatever tool or enchantment is used.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("bubblebee")
 				.setRegistryName("bubblebee");
 		// The supplier reads the field at registration time, after it has been built above.
@@ -150,9 +150,9 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis gets an offset in [-16, 16) blocks around the current position, so
 					// a new target lies inside a 32-block cube at speed 0.5.
-					double d0 = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double d1 = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double d2 = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double d0 = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double d1 = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double d2 = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					CustomEntity.this.func_70605_aq().func_75642_a(d0, d1, d2, 0.5D);
 				}
 			});
@@ -173,7 +173,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 							// The timer is already -1 after the post-decrement, so adding 2 to 6
 							// gives a 1 to 5 tick wait before the next push.
 							this.patchChangeTimer = this.patchChangeTimer + CustomEntity.this.func_70681_au().nextInt(5) + 2;
-							dPowSumSqrt = (double) MathHelper.func_76133_a(dPowSumSqrt);
+							dPowSumSqrt = MathHelper.func_76133_a(dPowSumSqrt);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dPowSumSqrt)) {
 								// The push is 0.1 along the unit vector toward the target,
 								// whatever the distance.
@@ -196,7 +196,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 					double zDir = (z - CustomEntity.this.field_70161_v) / steps;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					// A distance of 1 or less runs no step and counts as free.
-					for (int i = 1; (double) i < steps; ++i) {
+					for (int i = 1; i < steps; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(xDir, yDir, zDir);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
@@ -285,9 +285,9 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Items are compared by identity; the stack count and the count of 1 here play no
 			// part.
-			if (new ItemStack(MCreatorBlueberry.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorBlueberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -300,7 +300,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				// Water and lava return early, so the limb-swing update below runs only on the
 				// ground or in air.
 				return;

@@ -150,11 +150,11 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis gets a random offset in [-16, 16), so targets lie in a 32-block
 					// cube around the bee, above and below it too.
-					double d0 = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double d0 = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					double d1 = CustomEntity.this.field_70163_u
-							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double d2 = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					CustomEntity.this.func_70605_aq().func_75642_a(d0, d1, d2, (double) 0.5);
+							+ (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double d2 = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					CustomEntity.this.func_70605_aq().func_75642_a(d0, d1, d2, 0.5);
 				}
 			});
 			// Replaces the default controller, so moves toward a target push velocity straight at
@@ -175,7 +175,7 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 							// From here distanceSquared holds the plain distance (the square
 							// root), not the squared one; both the step vector and the sweep below
 							// rely on that.
-							distanceSquared = (double) MathHelper.func_76133_a(distanceSquared);
+							distanceSquared = MathHelper.func_76133_a(distanceSquared);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d,
 									distanceSquared)) {
 								// Dividing each offset by the distance gives a unit direction, so
@@ -202,7 +202,7 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 					double dz = (z - CustomEntity.this.field_70161_v) / distanceSquared;
 					AxisAlignedBB axisaligned = CustomEntity.this.func_174813_aQ();
 
-					for (int i = 1; (double) i < distanceSquared; ++i) {
+					for (int i = 1; i < distanceSquared; ++i) {
 						axisaligned = axisaligned.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p
 								.func_72839_b(CustomEntity.this, axisaligned).isEmpty()
@@ -293,9 +293,9 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
       public boolean func_70877_b(ItemStack stack) {
          if (stack == null)
             return false;
-         if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+         if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
             return true;
-         if (new ItemStack(MCreatorBlueberry.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+         if (new ItemStack(MCreatorBlueberry.block, 1).func_77973_b() == stack.func_77973_b())
             return true;
          return false;
       }
@@ -305,7 +305,7 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
    			if (this.func_70090_H()) {
    				this.func_213309_a(0.02F, dir);
    				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-   				this.func_213317_d(this.func_213322_ci().func_186678_a((double)0.800000011920929F));
+   				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
    				return;
    			} else if (this.func_180799_ab()) {
    				this.func_213309_a(0.02F, dir);
@@ -336,7 +336,7 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 
    				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
    				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-   				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+   				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
    			}
 
    			// Leg-swing animation fed by horizontal speed, capped at 1 and eased 40% toward the
@@ -399,8 +399,8 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
          super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
          // Head yaw and pitch arrive in degrees; dividing by 57.295776 (180/π) turns them into
          // radians. The whole body turns, since the model has a single part.
-         this.bb_main.field_78796_g = f3 / 57.295776F;
-         this.bb_main.field_78795_f = f4 / 57.295776F;
+         this.bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+         this.bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
       }
    }
 }

@@ -171,7 +171,7 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here d is the real distance, so the push below has length 0.1
 							// along the direction to the target.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
@@ -220,17 +220,17 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -282,9 +282,9 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 			// Only the item is compared; the stack's count plays no part.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorBlueberry.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorBlueberry.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -295,7 +295,7 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 				func_213309_a(0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
 				// This branch keeps 80% of the velocity each tick, the next branch 50%.
-				func_213317_d(func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				func_213317_d(func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (func_180799_ab()) {
 				func_213309_a(0.02F, dir);
@@ -319,7 +319,7 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
-				func_213317_d(func_213322_ci().func_186678_a((double) f));
+				func_213317_d(func_213322_ci().func_186678_a(f));
 			}
 			// Only the third branch gets here, since the other two return early.
 			this.field_184618_aE = field_70721_aZ;

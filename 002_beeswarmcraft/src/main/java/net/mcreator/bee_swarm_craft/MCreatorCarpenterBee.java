@@ -63,7 +63,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The same value is registered as the entity's name and its registry name. The spawn egg
 		// below is registered under that same name.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("carpenterbee").setRegistryName("carpenterbee");
 		elements.entities.add(() -> entity);
@@ -182,7 +182,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here distanceSq holds the plain distance, not its square; the
 							// later divisions and checkCollision rely on that.
-							distanceSq = (double) MathHelper.func_76133_a(distanceSq);
+							distanceSq = MathHelper.func_76133_a(distanceSq);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, distanceSq)) {
 								// Dividing each offset by the distance gives a unit vector, scaled
 								// to 0.1 per step. For a target 3, 4, 0 blocks away the distance
@@ -232,17 +232,17 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -306,7 +306,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only the item from MCreatorTreat.block counts as the breeding item. Stack count is
 			// not checked.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -317,7 +317,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water the velocity keeps 80% per tick. In lava below it keeps 50%.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.8f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -342,14 +342,14 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// Limb swing follows horizontal travel. Four times the distance moved, capped at 1, is
 			// eased toward at 40% per tick.
 			this.field_184618_aE = this.field_70721_aZ;
 			double d1 = this.field_70165_t - this.field_70169_q;
 			double d0 = this.field_70161_v - this.field_70166_s;
-			float f2 = MathHelper.func_76133_a((double) (d1 * d1 + d0 * d0)) * 4.0F;
+			float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 			if (f2 > 1.0F)
 				f2 = 1.0F;
 			this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;

@@ -67,7 +67,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity is 0.6 wide and 1.8 tall. Tracking range 64 with an update interval of 1 and
 		// velocity updates means the server sends position every tick to clients within range.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("commanderbee")
 				.setRegistryName("commanderbee");
@@ -159,9 +159,9 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis is offset by a value in [-16, 16). For example, nextFloat 0.75
 					// gives (1.5 - 1) * 16 = +8 blocks.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
 				}
 			});
@@ -186,7 +186,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 							// Squared distance becomes real distance here. It can be 0 if the
 							// entity is exactly on target, which would make the divisions below
 							// produce NaN.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// Pushes 0.1 along the unit direction toward the target. If the
@@ -208,7 +208,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 					// Steps the bounding box one block at a time along the path. Any step that
 					// overlaps a collision shape rejects the whole path. For distance 1 or less,
 					// the loop runs zero times and returns true.
-					for (int i = 1; (double) i < distance; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
@@ -236,15 +236,15 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -296,9 +296,9 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Compares items only, so stack count and NBT do not matter for breeding food.
-			if (new ItemStack(MCreatorSunflowerSeed.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorSunflowerSeed.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -309,7 +309,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water, velocity keeps 80% each tick. In lava it keeps 50%.
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else {
 				if (this.func_180799_ab()) {
@@ -336,7 +336,7 @@ public class MCreatorCommanderBee extends Elementsbee_swarm_craft.ModElement {
 
 					this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 					this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-					this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+					this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 				}
 			}
 			// Only the land branch reaches this point, because the water and lava branches return.

@@ -62,7 +62,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity size is 0.6 wide and 1.8 tall. The update interval of 1 sends position
 		// updates every tick, which keeps free flight smooth on clients.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("crimsonbee")
 				.setRegistryName("crimsonbee");
@@ -172,7 +172,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 							// From here on d3 is the straight-line distance rather than its
 							// square. Both the collision walk and the direction normalisation need
 							// the real length.
-							d3 = (double) MathHelper.func_76133_a(d3);
+							d3 = MathHelper.func_76133_a(d3);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d,
 									d3)) {
 								// The d0/d3 terms form the unit vector toward the target, and 0.1
@@ -199,7 +199,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					// The box is tested at steps 1 to ceil(par)-1 only, so the target position
 					// itself is never tested.
-					for (int i = 1; (double) i < par; ++i) {
+					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -304,7 +304,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only the item behind MCreatorTreat.block counts as breeding food. Stack size and NBT
 			// are ignored.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -314,7 +314,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -340,7 +340,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// This updates the limb-swing animation from the horizontal distance moved this tick.
 			// The speed is multiplied by 4, capped at 1, and eased 40% of the way toward that

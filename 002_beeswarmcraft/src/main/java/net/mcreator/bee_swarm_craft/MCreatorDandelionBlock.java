@@ -53,7 +53,7 @@ public class MCreatorDandelionBlock extends Elementsbee_swarm_craft.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking the block always yields this single fixed stack, with no regard for tool or
 			// enchantments.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 

@@ -166,7 +166,7 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// d3 goes from squared distance to true distance. At distance 0 the
 							// later division gives NaN.
-							d3 = (double) MathHelper.func_76133_a(d3);
+							d3 = MathHelper.func_76133_a(d3);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
 								// Adds a push of 0.1 per axis along the unit vector toward the
 								// target. Real motion still goes through travel.
@@ -188,7 +188,7 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 
 					// Moves the bounding box one unit step at a time toward the target for each
 					// whole block of distance and fails on the first collision.
-					for (int i = 1; (double) i < distance; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -219,17 +219,17 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// An empty resource location is looked up here, so whatever the registry returns for
 			// it is the ambient sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -283,10 +283,10 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 
-			if ((new ItemStack(MCreatorSunflowerSeed.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 
 			return false;
@@ -297,7 +297,7 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, travelVector);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, travelVector);
@@ -322,7 +322,7 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, travelVector);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 
 			// Limb swing is updated only in the air and ground branch, because the water and lava

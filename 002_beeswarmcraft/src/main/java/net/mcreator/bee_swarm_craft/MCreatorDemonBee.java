@@ -62,12 +62,12 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
     public void initElements() {
         // The hitbox is 0.6 wide and 1.8 tall, and position updates go out every tick to players
         // within 64 blocks.
-        entity = (EntityType) (Object) EntityType.Builder.<MCreatorDemonBee.CustomEntity>func_220322_a(MCreatorDemonBee.CustomEntity::new,
+        entity = EntityType.Builder.<MCreatorDemonBee.CustomEntity>func_220322_a(MCreatorDemonBee.CustomEntity::new,
                 EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
                 .setCustomClientFactory(MCreatorDemonBee.CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("demonbee")
                 .setRegistryName("demonbee");
         elements.entities.add(() -> entity);
-        elements.items.add(() -> (Item) (Object) new SpawnEggItem(entity, -14996939, -833235,
+        elements.items.add(() -> new SpawnEggItem(entity, -14996939, -833235,
                 new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab)).setRegistryName("demonbee"));
     }
 
@@ -215,7 +215,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                             // From here on d holds the straight-line distance rather than its
                             // square, and is used both as the step count for the collision sweep
                             // and to normalise the direction.
-                            d = (double) MathHelper.func_76133_a(d);
+                            d = MathHelper.func_76133_a(d);
                             if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
                                 // Pushes 0.1 of a unit vector toward the target; for a target 10
                                 // blocks straight up, dy / d is 1, so the push is (0, 0.1, 0).
@@ -239,7 +239,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                     // Starts at 1 and stops below steps, so the box is tested at steps - 1 points
                     // and never at the target itself; under 2 blocks away no point is tested and
                     // the result is true.
-                    for (int i = 1; (double) i < steps; ++i) {
+                    for (int i = 1; i < steps; ++i) {
                         axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
                         if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
                                 || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -269,17 +269,17 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) (Object) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override
@@ -335,7 +335,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                 return false;
             // Only the item from MCreatorTreat counts for breeding, and the stack size is not
             // checked.
-            if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }
@@ -351,7 +351,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
             if (this.func_70090_H()) {
                 this.func_213309_a(0.02F, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-                this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.8F));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
                 return;
             } else if (this.func_180799_ab()) {
                 this.func_213309_a(0.02F, dir);
@@ -378,7 +378,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
                 // The velocity is scaled by the friction each tick, and in the air this is 0.91,
                 // so speed fades without any gravity being added.
-                this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(f));
             }
 
             this.field_184618_aE = this.field_70721_aZ;

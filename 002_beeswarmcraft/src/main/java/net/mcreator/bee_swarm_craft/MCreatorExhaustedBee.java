@@ -65,7 +65,7 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide by 1.8 tall; the registry name must match the spawn egg's
 		// "exhaustedbee" name and the texture folder.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("exhaustedbee").setRegistryName("exhaustedbee");
@@ -178,7 +178,7 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 							patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here d is the real distance, not its square; the push below
 							// divides by it to get a unit vector scaled to 0.1.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
@@ -199,7 +199,7 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 					double dy = (y - CustomEntity.this.field_70163_u) / distance;
 					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; (double) i < distance; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -231,17 +231,17 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// Looks up an empty resource location for the ambient sound, so what it returns
 			// depends on how the registry handles that key.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -302,9 +302,9 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 			// count and NBT are ignored.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorPineapple.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -314,7 +314,7 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());

@@ -22,7 +22,7 @@ public class MCreatorFBSSCraft extends Elementsbee_swarm_craft.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(MCreatorDarkMoonDipper.block, (int) (1));
+				return new ItemStack(MCreatorDarkMoonDipper.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -172,7 +172,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                             // From here on d3 is the straight-line distance rather than its
                             // square, and it is used both as the divisor that normalises the
                             // direction and as the step count for the collision check.
-                            d3 = (double) MathHelper.func_76133_a(d3);
+                            d3 = MathHelper.func_76133_a(d3);
                             // Each push adds 0.1 along the unit direction, e.g. a target 10 blocks
                             // straight up gives (0, 0.1, 0); if the path is blocked the controller
                             // drops to WAIT and no push is applied.
@@ -196,7 +196,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                     // The box is stepped one unit of distance at a time towards the target, so a
                     // target 5 blocks away is tested at offsets 1 to 4; a distance of 1 or less
                     // runs no tests and always counts as clear.
-                    for (int i = 1; (double) i < size; ++i) {
+                    for (int i = 1; i < size; ++i) {
                         boundingBox = boundingBox.func_72317_d(dx, dy, dz);
                         // Any block or entity collision along the path rejects the whole move, not
                         // only the final position.
@@ -301,7 +301,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
             // checked.
             if (stack == null)
                 return false;
-            if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }
@@ -312,7 +312,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                 this.func_213309_a(0.02F, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
                 // In water, velocity is multiplied by 0.8 per tick; in lava below, by 0.5.
-                this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
             } else if (this.func_180799_ab()) {
                 this.func_213309_a(0.02F, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
@@ -336,7 +336,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                 // used.
                 this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-                this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 
                 this.field_184618_aE = this.field_70721_aZ;
                 double d1 = this.field_70165_t - this.field_70169_q;

@@ -234,18 +234,18 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
@@ -306,7 +306,7 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 			return false;
@@ -319,12 +319,12 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.5F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5F));
 				return;
 			} else {
 				BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
@@ -344,7 +344,7 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			this.field_184618_aE = this.field_70721_aZ;
 			double d1 = this.field_70165_t - this.field_70169_q;
@@ -387,8 +387,8 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
 			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
 			// Converts degrees to radians, since 57.2957795 is 180/pi.
-			this.bb_main.field_78796_g = f3 / 57.29577951308232F;
-			this.bb_main.field_78795_f = f4 / 57.29577951308232F;
+			this.bb_main.field_78796_g = f3 / (float) (180 / Math.PI);
+			this.bb_main.field_78795_f = f4 / (float) (180 / Math.PI);
 		}
 	}
 }

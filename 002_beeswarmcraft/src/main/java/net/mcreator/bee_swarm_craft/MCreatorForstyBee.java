@@ -155,9 +155,9 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis is offset by a value in [-16, 16) around the current position, so
 					// targets can be above or below the bee as well as beside it.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
 				}
 			});
@@ -232,17 +232,17 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -279,13 +279,13 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 			// Each attribute is set only if the entity has it, so a missing one is skipped rather
 			// than throwing.
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0.0F);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0F);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 25);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(25);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 2);
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(2);
 		}
 
 		@Override
@@ -306,9 +306,9 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// A one-item stack is built only to reach the item for comparison.
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorBlueberry.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorBlueberry.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -319,12 +319,12 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water, 80% of the motion is kept each tick. In lava, the branch below keeps
 				// only half.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.5D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5D));
 				return;
 			} else {
 				BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D,
@@ -343,9 +343,9 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 				if (this.field_70122_E) {
 					f = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
 				}
-				this.func_213309_a(this.field_70122_E ? 0.1F * ((float) f1) : 0.02F, dir);
+				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// This is skipped in water or lava because of the early returns, so the limb animation
 			// freezes there.

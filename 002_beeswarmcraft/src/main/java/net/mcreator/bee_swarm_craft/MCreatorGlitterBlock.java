@@ -48,7 +48,7 @@ public class MCreatorGlitterBlock extends Elementsbee_swarm_craft.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking always drops exactly one item from the other glitter element, whatever tool
 			// or enchantment is used.
-			return Collections.singletonList(new ItemStack(MCreatorGlitter.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(MCreatorGlitter.block, 1));
 		}
 
 	}

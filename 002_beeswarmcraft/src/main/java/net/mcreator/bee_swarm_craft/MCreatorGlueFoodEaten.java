@@ -23,10 +23,10 @@ public class MCreatorGlueFoodEaten extends Elementsbee_swarm_craft.ModElement {
 		// Each effect only reaches living entities; durations are in ticks, so 300 is 15 seconds
 		// and 90 is 4.5 seconds, and the amplifier is one less than the level shown.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 300, (int) 2));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 300, 2));
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, (int) 300, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76419_f, 300, 1));
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, (int) 90, (int) 3));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76431_k, 90, 3));
 	}
 }

@@ -237,23 +237,23 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(MCreatorHoneyBlock.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(MCreatorHoneyBlock.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// An empty resource location is looked up here for the ambient sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -305,9 +305,9 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorSunflowerSeed.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -321,7 +321,7 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.8F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -345,7 +345,7 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// Limb swing follows horizontal speed, capped at 1 and eased in by 40% per tick for
 			// the walk animation.

@@ -63,7 +63,7 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("gummybee").setRegistryName("gummybee");
 		elements.entities.add(() -> entity);
@@ -216,7 +216,7 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			{
-				ItemStack entityToSpawn = new ItemStack(MCreatorGumdrops.block, (int) (1));
+				ItemStack entityToSpawn = new ItemStack(MCreatorGumdrops.block, 1);
 				this.func_199701_a_(entityToSpawn);
 			}
 		}
@@ -295,9 +295,9 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Compares items, not stacks, so count and tag data of the offered stack do not
 			// matter; either of the two items counts as breeding food.
-			if ((new ItemStack(MCreatorGumdrops.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorGumdrops.block, 1)).func_77973_b() == stack.func_77973_b())
 				retval = true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				retval = true;
 			return retval;
 		}
@@ -307,7 +307,7 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else {
 				if (this.func_180799_ab()) {
 					this.func_213309_a(0.02F, dir);
@@ -319,7 +319,7 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 					BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
 					float f = 0.91F;
 					if (this.field_70122_E) {
-						f = ((World) this.field_70170_p).func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
+						f = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
 					}
 					// Ground acceleration is scaled inversely to friction cubed: default friction
 					// 0.6 gives f = 0.546, f1 = 0.16 / 0.163 = about 0.98, so acceleration is
@@ -329,11 +329,11 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 					// the air it stays 0.91.
 					f = 0.91F;
 					if (this.field_70122_E) {
-						f = ((World) this.field_70170_p).func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
+						f = this.field_70170_p.func_180495_p(ground).getSlipperiness(this.field_70170_p, ground, this) * 0.91F;
 					}
 					this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 					this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-					this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+					this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 					this.field_184618_aE = this.field_70721_aZ;
 					double d1 = this.field_70165_t - this.field_70169_q;
 					double d0 = this.field_70161_v - this.field_70166_s;

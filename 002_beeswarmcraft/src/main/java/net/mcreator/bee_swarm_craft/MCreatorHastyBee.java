@@ -288,9 +288,9 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 			// A null stack is never a breeding item.
 			if ((stack) == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == (stack).func_77973_b()))
+			if ((new ItemStack(MCreatorTreat.block, 1).func_77973_b() == (stack).func_77973_b()))
 				return true;
-			if ((new ItemStack(MCreatorPineapple.block, (int) (1)).func_77973_b() == (stack).func_77973_b()))
+			if ((new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == (stack).func_77973_b()))
 				return true;
 			return false;
 		}
@@ -301,7 +301,7 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water, velocity keeps 80% per tick.
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
@@ -325,7 +325,7 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * speedMultiplier : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) friction));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(friction));
 				this.field_184618_aE = this.field_70721_aZ;
 				double deltaX = this.field_70165_t - this.field_70169_q;
 				double deltaZ = this.field_70161_v - this.field_70166_s;

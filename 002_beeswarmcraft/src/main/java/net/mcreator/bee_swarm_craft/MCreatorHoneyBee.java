@@ -59,7 +59,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("honeybee")
 				.setRegistryName("honeybee");
@@ -140,9 +140,9 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each offset is nextFloat() in [0,1) mapped to [-1,1) and scaled by 16, so
 					// the target lies within 16 blocks on each axis.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					// The target point and speed 0.5 are stored in the move controller, which the
 					// replacement controller below reads each tick.
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
@@ -166,7 +166,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// d becomes the real distance here; the push below divides by it, so
 							// each axis gets 0.1 of the unit direction, e.g. dx=3, d=5 gives 0.06.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
@@ -186,7 +186,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 					double dy = (y - CustomEntity.this.field_70163_u) / par;
 					double dz = (z - CustomEntity.this.field_70161_v) / par;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; (double) i < par; ++i) {
+					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -218,17 +218,17 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// Looks up a sound under an empty name; the result depends on what the registry
 			// returns for that key.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -285,10 +285,10 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 			if(stack == null)
 				return false;
 			// Compares by item only, so stack count and other stack data do not matter.
-			if(new ItemStack(MCreatorHoney.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+			if(new ItemStack(MCreatorHoney.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
-			if(new ItemStack(MCreatorTreat.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+			if(new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 			return false;
@@ -301,7 +301,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 			if ((this.func_70090_H())) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else {
 				if ((this.func_180799_ab())) {
@@ -326,7 +326,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 					}
 					this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 					this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-					this.func_213317_d(this.func_213322_ci().func_186678_a((double) friction));
+					this.func_213317_d(this.func_213322_ci().func_186678_a(friction));
 				}
 			}
 			this.field_184618_aE = this.field_70721_aZ;

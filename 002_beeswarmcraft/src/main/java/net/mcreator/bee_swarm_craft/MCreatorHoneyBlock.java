@@ -50,7 +50,7 @@ public class MCreatorHoneyBlock extends Elementsbee_swarm_craft.ModElement {
 		public List<ItemStack> func_220076_a(BlockState blockstate, LootContext.Builder builder) {
 			// Always drops exactly one honey item instead of the block itself, whatever the tool
 			// or loot context.
-			return Collections.singletonList(new ItemStack(MCreatorHoney.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(MCreatorHoney.block, 1));
 		}
 	}
 }

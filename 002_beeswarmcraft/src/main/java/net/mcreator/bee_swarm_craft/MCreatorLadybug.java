@@ -122,7 +122,7 @@ public class MCreatorLadybug extends Elementsbee_swarm_craft.ModElement {
 			// is on the other, so their priorities are ranked separately.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.8F));
 			// Targets only players. Together with MONSTER spawning, this makes the mob hostile.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			// Retaliates against whatever hurt it, but the argument passed with this class's own
@@ -140,22 +140,22 @@ public class MCreatorLadybug extends Elementsbee_swarm_craft.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One strawberry block is dropped on every death, in addition to the loot handled by
 			// the superclass call.
-			func_199701_a_(new ItemStack(MCreatorStrawberry.block, (int) (1)));
+			func_199701_a_(new ItemStack(MCreatorStrawberry.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -61,7 +61,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 	@Override
 	public void initElements() {
 		// The 0.6 by 1.8 size sets the collision box the controller's probe steps through.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("loinbee")
 				.setRegistryName("loinbee");
@@ -178,7 +178,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 							// both as the number of probe steps and as the divisor that turns dx,
 							// dy, dz into a unit direction, so a target 10 blocks away gives a
 							// thrust of 0.1 per block along that line.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(field_75646_b, field_75647_c, field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
 							} else {
@@ -225,17 +225,17 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -295,7 +295,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 			if (func_70090_H()) {
 				func_213309_a(0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
-				func_213317_d(func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				func_213317_d(func_213322_ci().func_186678_a(0.8F));
 				// In water or lava the method returns early, so limb swing is not updated while
 				// swimming.
 				return;
@@ -343,9 +343,9 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 			// is rejected.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorPineapple.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -49,7 +49,7 @@ public class MCreatorMassiveStrawberryBlock extends Elementsbee_swarm_craft.ModE
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// The loot context is not read, so tool and enchantment never change the single-item
 			// drop.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

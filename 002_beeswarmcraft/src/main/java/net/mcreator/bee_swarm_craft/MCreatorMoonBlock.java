@@ -42,7 +42,7 @@ public class MCreatorMoonBlock extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking the block drops one moon charm, not the block itself.
-			return Collections.singletonList(new ItemStack(MCreatorMoonCharm.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(MCreatorMoonCharm.block, 1));
 		}
 
 	}

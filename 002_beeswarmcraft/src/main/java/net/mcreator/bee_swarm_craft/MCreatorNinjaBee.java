@@ -145,9 +145,9 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 							Random random = CustomEntity.this.func_70681_au();
 							// Each axis offset is uniform in [-16, 16), e.g. nextFloat 0.75 gives
 							// (1.5 - 1) * 16 = +8 blocks.
-							double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-							double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-							double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+							double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+							double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+							double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 							CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
 						}
 					});
@@ -169,7 +169,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 									// From here dist_norm holds the straight-line distance, not
 									// its square, so the push below is a 0.1-length unit vector
 									// toward the target.
-									dist_norm = (double) MathHelper.func_76133_a(dist_norm);
+									dist_norm = MathHelper.func_76133_a(dist_norm);
 									if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dist_norm)) {
 										CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 												new Vec3d(dist_x / dist_norm * 0.1d, dist_y / dist_norm * 0.1d,
@@ -219,17 +219,17 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -291,7 +291,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Only the treat item counts for breeding; stack size and tags play no part.
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -305,7 +305,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else {
 				if (this.func_180799_ab()) {
@@ -345,7 +345,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 			double d1 = this.field_70165_t - this.field_70169_q;
 			double d0 = this.field_70161_v - this.field_70166_s;
 			// Horizontal speed times 4, clamped to 1, drives the wing swing amount.
-			float f2 = (float) MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+			float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 			if (f2 > 1.0F) {
 				f2 = 1.0F;
 			}
@@ -384,8 +384,8 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 		public void func_212844_a_(Entity e, float f, float f1, float f2, float f3, float f4, float f5) {
 			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
 			// Converts head yaw and pitch from degrees to radians (57.295776 is about 180/pi).
-			this.bb_main.field_78796_g = f3 / 57.295776F;
-			this.bb_main.field_78795_f = f4 / 57.295776F;
+			this.bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
 		}
 	}
 }

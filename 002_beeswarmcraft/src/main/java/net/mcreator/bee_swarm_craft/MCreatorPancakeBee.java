@@ -139,9 +139,9 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis is offset by a random value in [-16, 16), so the target lies in a
 					// 32-block cube centred on the entity, including above and below it.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2 - 1) * 16;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.3);
 				}
 			});
@@ -164,7 +164,7 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 							patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// Distance is squared up to this point; after the square root it is
 							// the true distance, so the delta divided by it is a unit vector.
-							distance = (double) MathHelper.func_76133_a(distance);
+							distance = MathHelper.func_76133_a(distance);
 							if (checkCollision(field_75646_b, field_75647_c, field_75644_d, distance)) {
 								// Each push adds 0.1 blocks per tick along the unit direction,
 								// whatever the target distance; e.g. deltaX 3 and deltaZ 4 give
@@ -218,7 +218,7 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Blocks.field_150340_R, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_150340_R, 1));
 		}
 
 		@Override
@@ -293,7 +293,7 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213315_a(net.minecraft.entity.MoverType.SELF, this.func_213322_ci());
 				// In water motion decays to 80% per tick, and in lava to 50% per tick on the line
 				// below; both return before the ground friction code runs.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.8f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02f, dir);
@@ -322,7 +322,7 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 
 			this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-			this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+			this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			this.field_184618_aE = this.field_70721_aZ;
 			double d0 = this.field_70165_t - this.field_70169_q;
 			double d1 = this.field_70161_v - this.field_70166_s;

@@ -53,7 +53,7 @@ public class MCreatorPandaBear extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The builder registers the type under "pandabear". The spawn egg below reuses that name,
 		// and the egg and spawn entries read the static field, so this must run before them.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("pandabear").setRegistryName("pandabear");
 		// A supplier is added instead of the value, so the field is read when registration
@@ -128,17 +128,17 @@ public class MCreatorPandaBear extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// The resource location is empty, so the registry lookup decides what is returned. No
 			// specific ambient sound is named here.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

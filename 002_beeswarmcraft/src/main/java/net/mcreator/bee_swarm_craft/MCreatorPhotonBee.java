@@ -63,7 +63,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 	@Override
 	public void initElements() {
 
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 		.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 		.func_206830_a("photonbee").setRegistryName("photonbee");
 
@@ -158,11 +158,11 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 
 					// Each axis gets an offset in [-16, 16), so targets can lie above or below as
 					// well as sideways. With nextFloat 0.75 the offset is (1.5 - 1) * 16 = +8.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2F - 1F) * 16F);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2F - 1F) * 16F;
 
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2F - 1F) * 16F);
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2F - 1F) * 16F;
 
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2F - 1F) * 16F);
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2F - 1F) * 16F;
 
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
 		  }
@@ -233,7 +233,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 					// Only whole steps strictly below the distance are tested. For a distance of
 					// 5.3, steps 1 to 5 are checked. A distance of 1 or less tests nothing and
 					// returns true.
-					for (int i = 1; (double) i < par; ++i) {
+					for (int i = 1; i < par; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 
 						// Any collision box met at any step rejects the whole path.
@@ -273,17 +273,17 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -352,7 +352,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// A new stack is built just to read its item for the comparison.
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -361,16 +361,16 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 		public void func_213352_e(Vec3d dir) {
 
 			if (this.func_70090_H()) {
-				func_213309_a((float) 0.02F, dir);
+				func_213309_a(0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
 				// In water, velocity is multiplied by 0.8 each tick; the lava branch uses 0.5, so
 				// motion dies out faster there.
-				func_213317_d(func_213322_ci().func_186678_a(0.800000011920929D));
+				func_213317_d(func_213322_ci().func_186678_a(0.8F));
 				return;
 			}
 
 			else if (this.func_180799_ab()) {
-				func_213309_a((float) 0.02F, dir);
+				func_213309_a(0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
 				func_213317_d(func_213322_ci().func_186678_a(0.5D));
 				return;
@@ -400,7 +400,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 
 				// Only on ground is the slipperiness-based acceleration used; in the air a flat
 				// 0.02 applies.
-				func_213309_a(this.field_70122_E ? 0.1F * f1 : (float) 0.02F, dir);
+				func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
 				func_213317_d(func_213322_ci().func_186678_a(f));
 			}

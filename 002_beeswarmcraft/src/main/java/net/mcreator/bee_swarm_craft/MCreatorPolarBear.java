@@ -110,7 +110,7 @@ public class MCreatorPolarBear extends Elementsbee_swarm_craft.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.5));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.6));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.6F));
 			// Targets the basic bee entity type; with the target selector, this bear hunts bees
 			// rather than players.
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, MCreatorBasicBee.CustomEntity.class, (true), true));

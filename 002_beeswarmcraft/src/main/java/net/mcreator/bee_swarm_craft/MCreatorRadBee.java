@@ -63,10 +63,10 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity is registered once here and stored in a static field; spawn eggs, spawn lists
 		// and the packet constructor all read it, so it has to be set before any of them is used.
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
-				.func_206830_a("radbee").setRegistryName("radbee"));
+				.func_206830_a("radbee").setRegistryName("radbee");
 		elements.entities.add(() -> entity);
 		elements.items.add(() -> new SpawnEggItem(entity, -921103, -833235, new Item.Properties().func_200916_a(MCreatorBeeSwarmCraft.tab))
 				.setRegistryName("radbee"));
@@ -156,12 +156,12 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 					// Each axis gets an offset in [-16, 16): nextFloat() * 2 - 1 spans [-1, 1) and
 					// is scaled by 16, so the target lies in a 32-block cube around the entity.
 					double d0 = CustomEntity.this.field_70165_t
-							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+							+ (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					double d1 = CustomEntity.this.field_70163_u
-							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+							+ (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 					double d2 = CustomEntity.this.field_70161_v
-							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					CustomEntity.this.func_70605_aq().func_75642_a(d0, d1, d2, (double) 0.5F);
+							+ (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+					CustomEntity.this.func_70605_aq().func_75642_a(d0, d1, d2, 0.5F);
 				}
 			});
 			// The custom controller replaces the default one so movement has no gravity-bound
@@ -182,7 +182,7 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here on d3 holds the distance, not its square, and is used both
 							// as the sweep step count and to normalise the direction.
-							d3 = (double) MathHelper.func_76133_a(d3);
+							d3 = MathHelper.func_76133_a(d3);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
 								// The push is the unit direction to the target scaled by 0.1; for
 								// a target 10 blocks straight up, d1 / d3 = 1, so the push is (0,
@@ -235,17 +235,17 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
@@ -299,9 +299,9 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorStrawberry.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorStrawberry.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -313,7 +313,7 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -339,7 +339,7 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			this.field_184618_aE = this.field_70721_aZ;
 			double d1 = this.field_70165_t - this.field_70169_q;

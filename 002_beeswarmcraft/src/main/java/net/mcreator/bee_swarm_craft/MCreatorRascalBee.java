@@ -63,7 +63,7 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// 0.6 by 1.8 is the hit box; update interval 1 sends the flying position every tick to
 		// clients.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("rascalbee")
 				.setRegistryName("rascalbee");
@@ -229,17 +229,17 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -300,9 +300,9 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 			// Strawberries and treats are the breeding items; any other stack is rejected.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorStrawberry.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorStrawberry.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -312,7 +312,7 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 			if (func_70090_H()) {
 				func_213309_a(0.02f, dir);
 				func_213315_a(MoverType.SELF, func_213322_ci());
-				func_213317_d(func_213322_ci().func_186678_a(0.800000011920929D));
+				func_213317_d(func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else {
 				// In lava the drag is stronger still (0.5).

@@ -98,7 +98,7 @@ public class MCreatorRedFlowerSingle extends Elementsbee_swarm_craft.ModElement 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Always drops itself as one item, whatever tool is used.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

@@ -61,7 +61,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The hitbox is 0.6 wide and 1.8 tall. The entity is tracked within 64 blocks, and updates
 		// are sent every tick.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("revenantbee").setRegistryName("revenantbee");
 		elements.entities.add(() -> entity);
@@ -140,9 +140,9 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 					// Each axis offset is (nextFloat*2-1)*16, so it lies within -16..16 blocks.
 					// For example, nextFloat 0.75 gives +8. Y is randomised as well, so targets
 					// can be above or below the bee.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((ra.nextFloat() * 2 - 1) * 16);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((ra.nextFloat() * 2 - 1) * 16);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((ra.nextFloat() * 2 - 1) * 16);
+					double dir_x = CustomEntity.this.field_70165_t + (ra.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.field_70163_u + (ra.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.field_70161_v + (ra.nextFloat() * 2 - 1) * 16;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.3);
 				}
 			});
@@ -164,7 +164,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 							// From here on, d holds the real distance rather than its square. The
 							// divisions below need the true length so that the direction has
 							// length 1.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// The push is the unit direction toward the target, scaled to 0.1
 								// per check.
@@ -186,7 +186,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					// Only whole steps strictly below the distance are tested. A distance of 4.5
 					// tests box offsets of 1, 2, 3 and 4 blocks.
-					for (int i = 1; (double) i < distance; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -213,19 +213,19 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn){
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(MCreatorGlitterBlock.block, (int) (1)));
+			func_199701_a_(new ItemStack(MCreatorGlitterBlock.block, 1));
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -275,7 +275,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// Velocity is damped each tick: it is scaled by 0.8 in water and by 0.5 in the
 				// second fluid branch.
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
@@ -298,7 +298,7 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// The same friction factor becomes the drag applied to velocity after moving. In
 				// the air this is 0.91.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.field_70165_t - this.field_70169_q;
 				double d0 = this.field_70161_v - this.field_70166_s;

@@ -131,7 +131,7 @@ public class MCreatorRhinoBeetle extends Elementsbee_swarm_craft.ModElement {
 			// numbers only rank goals within the same selector.
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.8F));
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, true, true));
 			// The class passed here is the runtime class, so subclasses would be grouped with this
 			// type when retaliating.
@@ -149,7 +149,7 @@ public class MCreatorRhinoBeetle extends Elementsbee_swarm_craft.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Runs after the inherited drops, so exactly one blueberry block is added to whatever
 			// the parent dropped, on every death regardless of looting.
-			func_199701_a_(new ItemStack(MCreatorBlueberry.block, (int) (1)));
+			func_199701_a_(new ItemStack(MCreatorBlueberry.block, 1));
 		}
 
 		@Override

@@ -163,12 +163,12 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer = this.patchChangeTimer + CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here d is the true distance, not its square. Dividing dx, dy
 							// and dz by it gives a unit direction.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if(this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// Each check adds a fixed push of 0.1 toward the target. Speed
 								// comes from repeated pushes, not from the 0.5 speed given with
 								// the target.
-								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.10000000000000001D, dy / d * 0.10000000000000001D, dz / d * 0.10000000000000001D)));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								// If the straight line is blocked, movement stops. A new target
 								// then comes only from the goal above.
@@ -213,15 +213,15 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 		}
 		
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		
 		protected float func_70599_aP() {
@@ -275,9 +275,9 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 			// accepted.
 			if (stack == null) {
 				return false;
-			} else if (new ItemStack(MCreatorStrawberry.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
-			} else if (new ItemStack(MCreatorTreat.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 			return false;
@@ -288,7 +288,7 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water, velocity is kept at 0.8 per tick, a heavier drag than the air case.
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if(this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);

@@ -23,8 +23,8 @@ public class MCreatorRoyalJellyFoodEaten extends Elementsbee_swarm_craft.ModElem
 		Entity entity = (Entity) dependencies.get("entity");
 		// Non-living entities are skipped, since only living entities can hold effects.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 300, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, 300, 1));
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 600, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76422_e, 600, 1));
 	}
 }

@@ -60,7 +60,7 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(0.6f, 1.8f).func_206830_a("shockedbee").setRegistryName("shockedbee");
         elements.entities.add(() -> entity);
@@ -147,9 +147,9 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
                     Random random = CustomEntity.this.func_70681_au();
                     // Each axis gets an offset in [-16, 16) blocks around the current position,
                     // including up and down.
-                    double dir_x = CustomEntity.this.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-                    double dir_y = CustomEntity.this.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-                    double dir_z = CustomEntity.this.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+                    double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+                    double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+                    double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
                     // The speed passed here is stored on the controller, but the flying controller
                     // below pushes with a fixed 0.1 step.
                     CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5D);
@@ -174,7 +174,7 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
                             this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
                             // From here d3 holds the straight-line distance, not its square;
                             // checkCollision and the push below both divide by it.
-                            d3 = (double)MathHelper.func_76133_a(d3);
+                            d3 = MathHelper.func_76133_a(d3);
 
                             if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
                                 // Dividing each offset by the distance gives a unit direction,
@@ -229,17 +229,17 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override
@@ -294,9 +294,9 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
             if (stack == null)
                 return false;
             // Only the item is compared, so stack count and extra data do not matter.
-            if ((new ItemStack(MCreatorPineapple.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+            if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
                 return true;
-            if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }
@@ -306,7 +306,7 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
             if (this.func_70090_H()) {
                 this.func_213309_a(0.02f, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-                this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
             } else if (this.func_180799_ab()) {
                 this.func_213309_a(0.02f, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());

@@ -276,9 +276,9 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
             // are accepted. The stacks of 1 are built only to get their items for comparison.
             if (par1ItemStack == null)
                 return false;
-            if (new ItemStack(MCreatorStrawberry.block, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+            if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
                 return true;
-            if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
                 return true;
             return false;
         }
@@ -289,7 +289,7 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());
                 // The first branch damps velocity by 0.8 each tick and the second by 0.5. Both use
                 // the small 0.02 acceleration.
-                this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+                this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
             } else if (this.func_180799_ab()) {
                 this.func_213309_a(0.02F, dir);
                 this.func_213315_a(MoverType.SELF, this.func_213322_ci());

@@ -168,7 +168,7 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 							patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// From here d holds the distance, not its square, so dx / d gives a
 							// unit direction and the push has a length of 0.1.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(dx / d * 0.1, dy / d * 0.1, dz / d * 0.1)));
@@ -189,7 +189,7 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 					double dy = (y - CustomEntity.this.field_70163_u) / patchDirLength;
 					double dz = (z - CustomEntity.this.field_70161_v) / patchDirLength;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; (double) i < patchDirLength; ++i) {
+					for (int i = 1; i < patchDirLength; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
@@ -221,18 +221,18 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 			
 			// Looks up an empty resource name, so the ambient sound is whatever the registry
 			// returns for that key.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			
 			}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -300,7 +300,7 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if (new ItemStack(Items.field_151014_N, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			if (new ItemStack(Items.field_151014_N, 1).func_77973_b() == stack.func_77973_b()) {
 				temptItem = true;
 			}
 			return temptItem;
@@ -311,7 +311,7 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -342,7 +342,7 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 
 			// Limb-swing values come from horizontal movement only: speed is multiplied by 4 and

@@ -87,7 +87,7 @@ public class MCreatorSpiderField extends Elementsbee_swarm_craft.ModElement {
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
 				Biome.func_222280_a(new CustomTreeFeature(), IFeatureConfig.field_202429_e,
 					Placement.field_215027_m,
-					new AtSurfaceWithExtraConfig(1, (float) 0.1, 1)));
+					new AtSurfaceWithExtraConfig(1, 0.1F, 1)));
 			// Every bee type has the same spawn weight of 15 and comes in groups of 1 to 5. Each
 			// entity field is read when the biome is constructed, so those entity types must
 			// already be set by then.

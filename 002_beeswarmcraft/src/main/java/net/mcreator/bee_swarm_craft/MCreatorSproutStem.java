@@ -58,7 +58,7 @@ public class MCreatorSproutStem extends Elementsbee_swarm_craft.ModElement {
 					.func_200948_a(1.5f, 10f).func_200951_a(0).harvestLevel(1).harvestTool(ToolType.AXE));
 			// Default facing is SOUTH, matching the state placement gives for clicks on top or
 			// bottom faces.
-			this.func_180632_j((BlockState) ((BlockState) this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.SOUTH));
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.SOUTH));
 			setRegistryName("sproutstem");
 		}
 
@@ -71,12 +71,12 @@ public class MCreatorSproutStem extends Elementsbee_swarm_craft.ModElement {
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotation and mirroring keep FACING consistent when structure templates rotate this
 			// block.
-			return (BlockState) state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public class MCreatorSproutStem extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Always drops one magic bean instead of itself, regardless of tool or loot context.
-			return Collections.singletonList(new ItemStack(MCreatorMagicBean.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(MCreatorMagicBean.block, 1));
 		}
 	}
 }

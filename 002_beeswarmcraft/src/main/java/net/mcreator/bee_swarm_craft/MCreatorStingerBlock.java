@@ -43,7 +43,7 @@ public class MCreatorStingerBlock extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking always yields two stingers rather than the block itself.
-			return Collections.singletonList(new ItemStack(MCreatorStinger.block, (int) (2)));
+			return Collections.singletonList(new ItemStack(MCreatorStinger.block, 2));
 		}
 	}
 }

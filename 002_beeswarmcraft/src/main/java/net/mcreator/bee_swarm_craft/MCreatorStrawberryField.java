@@ -83,19 +83,19 @@ public class MCreatorStrawberryField extends Elementsbee_swarm_craft.ModElement 
 			// Seven bee types share weight 15 and groups of 1..5, so each is equally likely among
 			// creature spawns.
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorLookerBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorLookerBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorDemonBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorDemonBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorBabyBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorBabyBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorBomberBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorBomberBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorHastyBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorHastyBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorDemoBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorDemoBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorShyBee.entity, (int) (15), (int) (1), (int) (5)));
+					new Biome.SpawnListEntry(MCreatorShyBee.entity, 15, 1, 5));
 		}
 	}
 
@@ -119,7 +119,7 @@ public class MCreatorStrawberryField extends Elementsbee_swarm_craft.ModElement 
 			if (template == null)
 				return false;
 			Block ground = world.func_180495_p(pos).func_177230_c();
-			Block ground2 = world.func_180495_p(pos.func_177982_a((int) 0, (int) -1, (int) 0)).func_177230_c();
+			Block ground2 = world.func_180495_p(pos.func_177982_a(0, -1, 0)).func_177230_c();
 			// The position or the block below must be grass or dirt, so it places whether pos is
 			// the surface or just above it.
 			if ((ground == Blocks.field_196658_i.func_176223_P().func_177230_c()) || (ground == Blocks.field_150346_d.func_176223_P().func_177230_c())
@@ -129,8 +129,8 @@ public class MCreatorStrawberryField extends Elementsbee_swarm_craft.ModElement 
 				Mirror mirror = Mirror.values()[random.nextInt(2)];
 				// Shifting by minus half the size centres the template, e.g. a width of 7 gives an
 				// offset of -3.
-				BlockPos placepos = pos.func_177982_a((int) (template.func_186259_a().func_177958_n() / -2), (int) 0,
-						(int) (template.func_186259_a().func_177952_p() / -2));
+				BlockPos placepos = pos.func_177982_a((template.func_186259_a().func_177958_n() / -2), 0,
+						(template.func_186259_a().func_177952_p() / -2));
 				template.func_186260_a(world, placepos, new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 						.func_186218_a((ChunkPos) null).func_186222_a(false));
 				// The bounding box grows by the unrotated template size from placepos, so rotated

@@ -190,7 +190,7 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 							// After this line d3 holds the distance itself, not its square.
 							// Dividing by it gives a unit direction, and each push is scaled to
 							// 0.1.
-							d3 = (double) MathHelper.func_76133_a(d3);
+							d3 = MathHelper.func_76133_a(d3);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
 										new Vec3d(d0 / d3 * 0.1D, d1 / d3 * 0.1D, d2 / d3 * 0.1D)));
@@ -213,7 +213,7 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 					double d2 = (z - CustomEntity.this.field_70161_v) / velocity;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 
-					for (int i = 1; (double) i < velocity; ++i) {
+					for (int i = 1; i < velocity; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -244,17 +244,17 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -309,9 +309,9 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only strawberries and treats count as breeding items. Items are compared by
 			// identity, so stack size and NBT are ignored.
-			if (new ItemStack(MCreatorStrawberry.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -322,12 +322,12 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// In water, velocity is damped by 0.8 each tick. Lava below uses the stronger 0.5.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.5F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5F));
 				return;
 			} else {
 				BlockPos ground = new BlockPos(this.field_70165_t,
@@ -351,7 +351,7 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// The limb-swing animation follows horizontal speed, capped at 1 and eased by 40% per
 			// tick. The early returns above skip it in fluids.

@@ -78,20 +78,20 @@ public class MCreatorSunflowerField extends Elementsbee_swarm_craft.ModElement {
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
 					Biome.func_222280_a(Feature.field_214520_L,
 							new GrassFeatureConfig(Blocks.field_150349_c.func_176223_P()),
-							Placement.field_215018_d, new FrequencyConfig((int) (2))));
+							Placement.field_215018_d, new FrequencyConfig(2)));
 			this.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
 					Biome.func_222280_a(new CustomTreeFeature(), IFeatureConfig.field_202429_e,
-							Placement.field_215027_m, new AtSurfaceWithExtraConfig((int) (1), (float) (0.1F), (int) (1))));
+							Placement.field_215027_m, new AtSurfaceWithExtraConfig(1, 0.1F, 1)));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorHastyBee.entity, (int) 15, (int) 1, (int) 5));
+					new Biome.SpawnListEntry(MCreatorHastyBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorBasicBee.entity, (int) 15, (int) 1, (int) 5));
+					new Biome.SpawnListEntry(MCreatorBasicBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorBomberBee.entity, (int) 15, (int) 1, (int) 5));
+					new Biome.SpawnListEntry(MCreatorBomberBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorBraveBee.entity, (int) 15, (int) 1, (int) 5));
+					new Biome.SpawnListEntry(MCreatorBraveBee.entity, 15, 1, 5));
 			this.func_201866_a(EntityClassification.CREATURE,
-					new Biome.SpawnListEntry(MCreatorHoneyBee.entity, (int) 15, (int) 1, (int) 5));
+					new Biome.SpawnListEntry(MCreatorHoneyBee.entity, 15, 1, 5));
 		}
 
 		@OnlyIn(Dist.CLIENT)
@@ -133,7 +133,7 @@ public class MCreatorSunflowerField extends Elementsbee_swarm_craft.ModElement {
 			if (template == null)
 				return false;
 			Block ground = world.func_180495_p(position).func_177230_c();
-			Block ground2 = world.func_180495_p(position.func_177982_a((int) 0, (int) -1, (int) 0)).func_177230_c();
+			Block ground2 = world.func_180495_p(position.func_177982_a(0, -1, 0)).func_177230_c();
 			// The feature is placed if either the block at the position or the one below it is
 			// grass or dirt.
 			if ((ground != Blocks.field_196658_i.func_176223_P().func_177230_c()
@@ -146,7 +146,7 @@ public class MCreatorSunflowerField extends Elementsbee_swarm_craft.ModElement {
 			Mirror mirror = Mirror.values()[rand.nextInt(2)];
 			// Offsets by half the template size on x and z, so the structure is centered on the
 			// position. For a size of 5, the offset is -2.
-			BlockPos placepos = position.func_177982_a((int) (template.func_186259_a().func_177958_n() / (float) -2), (int) 0,
+			BlockPos placepos = position.func_177982_a((int) (template.func_186259_a().func_177958_n() / (float) -2), 0,
 					(int) (template.func_186259_a().func_177952_p() / (float) -2));
 			template.func_186260_a(world, placepos, new PlacementSettings().func_186220_a(rotation)
 					.func_189950_a(rand).func_186214_a(mirror).func_186218_a((ChunkPos) null).func_186222_a(false));

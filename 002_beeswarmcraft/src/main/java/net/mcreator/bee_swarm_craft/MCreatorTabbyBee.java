@@ -61,7 +61,7 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("tabbybee").setRegistryName("tabbybee");
 		// Registered through suppliers that read the static field, so the bee type must be built
@@ -181,7 +181,7 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
 							// d becomes the true distance, which serves both to normalise the push
 							// and as the step count for checkCollision.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// The push is a unit vector scaled by 0.1. A target 10 blocks
 								// straight up gives (0, 0.1, 0).
@@ -231,17 +231,17 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -298,7 +298,7 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Only the Treat item counts as breeding food; the count in the stack is not checked.
-			if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -308,14 +308,14 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				// 0.800000011920929 is the float 0.8 widened to double; in water, speed is damped
+				// The float 0.8 is widened to double; in water, speed is damped
 				// by 20% each tick.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.5D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.5D));
 				return;
 			} else {
 				BlockPos ground = new BlockPos(this.field_70165_t, this.func_174813_aQ().field_72338_b - 1.0D, this.field_70161_v);
@@ -335,7 +335,7 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			// The limb-swing fields are updated only on land; in water and lava the method returns
 			// early.
@@ -396,8 +396,8 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 			super.func_212844_a_(e, f, f1, f2, f3, f4, f5);
 			// The head yaw and pitch come in degrees and are converted to radians (57.295776 is
 			// 180/π); the whole body turns with the view.
-			this.bb_main.field_78796_g = f3 / 57.295776f;
-			this.bb_main.field_78795_f = f4 / 57.295776f;
+			this.bb_main.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.bb_main.field_78795_f = f4 / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 	public void initElements() {
 		// The entity type is built here rather than in a static initializer so the spawn egg
 		// lambda below reads the assigned value; the 0.6 by 1.8 size is width then height.
-		entity = (EntityType) EntityType.Builder.<MCreatorTadpoleBee.CustomEntity>func_220322_a(MCreatorTadpoleBee.CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<MCreatorTadpoleBee.CustomEntity>func_220322_a(MCreatorTadpoleBee.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(MCreatorTadpoleBee.CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("tadpolebee").setRegistryName("tadpolebee");
 		// Registration is deferred through suppliers, so the static field must already be set when
@@ -235,17 +235,17 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// An empty ResourceLocation is looked up, so the ambient sound depends on what the
 			// registry returns for it.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -303,9 +303,9 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null) {
 				return false;
 			} else {
-				if (new ItemStack(MCreatorBlueberry.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+				if (new ItemStack(MCreatorBlueberry.block, 1).func_77973_b() == stack.func_77973_b())
 					return true;
-				if (new ItemStack(MCreatorTreat.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+				if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 					return true;
 				return false;
 			}
@@ -317,7 +317,7 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) 0.800000011920929F));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 				return;
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
@@ -340,7 +340,7 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 				}
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 			}
 			this.field_184618_aE = this.field_70721_aZ;
 			double d1 = this.field_70165_t - this.field_70169_q;

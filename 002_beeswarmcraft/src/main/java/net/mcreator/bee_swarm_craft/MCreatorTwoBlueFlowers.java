@@ -93,7 +93,7 @@ public class MCreatorTwoBlueFlowers extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Always drops itself as one item, ignoring tools and loot tables.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		/**

@@ -145,9 +145,9 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 					Random random = CustomEntity.this.func_70681_au();
 					// Each axis gets an offset in the range -16 to +16 blocks, for example
 					// nextFloat 0.75 gives (1.5 - 1) * 16 = +8.
-					double dir_x = CustomEntity.this.field_70165_t + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_y = CustomEntity.this.field_70163_u + (double) ((random.nextFloat() * 2 - 1) * 16);
-					double dir_z = CustomEntity.this.field_70161_v + (double) ((random.nextFloat() * 2 - 1) * 16);
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2 - 1) * 16;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.5);
 				}
 			});
@@ -169,7 +169,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 							// From here d is the straight-line distance, not its square, and it
 							// serves both as the step count for the collision scan and as the
 							// divisor that turns dx, dy, dz into a unit direction scaled to 0.1.
-							d = (double) MathHelper.func_76133_a(d);
+							d = MathHelper.func_76133_a(d);
 							// A blocked path switches the controller to WAIT, so the bee hovers
 							// until the wander goal supplies a new target.
 							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
@@ -220,17 +220,17 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 		public SoundEvent func_184639_G() {
 			// An empty resource location is looked up here, so whatever the registry returns for
 			// it decides the ambient sound.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -294,9 +294,9 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Breeding items are matched by item only, so stack size and tags do not matter.
-			if ((new ItemStack(MCreatorSunflowerSeed.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -307,7 +307,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 			if (this.func_70090_H()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-				this.func_213317_d(this.func_213322_ci().func_186678_a(0.800000011920929D));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(0.8F));
 			} else if (this.func_180799_ab()) {
 				this.func_213309_a(0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
@@ -331,7 +331,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 				this.func_213309_a(this.field_70122_E ? 0.1F * f1 : 0.02F, dir);
 				this.func_213315_a(MoverType.SELF, this.func_213322_ci());
 				// Velocity is damped by the friction each tick, 0.91 in the air.
-				this.func_213317_d(this.func_213322_ci().func_186678_a((double) f));
+				this.func_213317_d(this.func_213322_ci().func_186678_a(f));
 				this.field_184618_aE = this.field_70721_aZ;
 				double d1 = this.field_70165_t - this.field_70169_q;
 				double d0 = this.field_70161_v - this.field_70166_s;

@@ -49,7 +49,7 @@ public class MCreatorYelloFlowerHead extends Elementsbee_swarm_craft.ModElement 
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			// Breaking the block yields a single stack of itself, whatever the loot context is.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }
