@@ -244,7 +244,7 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 			return 1;
 		}
 
-		public void func_180430_e(float l, float d0) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override
@@ -282,12 +282,12 @@ public class MCreatorBabyBee extends Elementsbee_swarm_craft.ModElement {
 			return this.func_70631_g_() ? dimensions.field_220316_b : 1.3f;
 		}
 
-		public boolean func_70877_b(ItemStack par1ItemStack) {
-			if (par1ItemStack == null)
+		public boolean func_70877_b(ItemStack stack) {
+			if (stack == null)
 				return false;
 			// Only the treat item counts as breeding food; the stack count is ignored because only
 			// the item is compared.
-			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -30,7 +30,7 @@ public class MCreatorBlueExract extends Elementsbee_swarm_craft.ModElement {
 			setRegistryName("blueexract");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.DRINK;
 		}
 		@Override

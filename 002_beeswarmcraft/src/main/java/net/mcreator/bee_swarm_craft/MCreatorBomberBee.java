@@ -166,17 +166,17 @@ public class MCreatorBomberBee extends Elementsbee_swarm_craft.ModElement {
 						double dx = this.field_75646_b - CustomEntity.this.field_70165_t;
 						double dy = this.field_75647_c - CustomEntity.this.field_70163_u;
 						double dz = this.field_75644_d - CustomEntity.this.field_70161_v;
-						double dd = dx * dx + dy * dy + dz * dz;
+						double d = dx * dx + dy * dy + dz * dz;
 						// Re-evaluates only every 2 to 6 ticks; between checks the entity keeps
 						// its existing motion.
 						if (this.patchChangeTimer-- <= 0) {
 							this.patchChangeTimer += CustomEntity.this.func_70681_au().nextInt(5) + 2;
-							// After this, dd holds the distance rather than its square, so dx/dd
+							// After this, d holds the distance rather than its square, so dx/d
 							// is a unit direction; 0.1 is the push per re-check.
-							dd = MathHelper.func_76133_a(dd);
-							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dd)) {
+							d = MathHelper.func_76133_a(d);
+							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(
-										new Vec3d(dx / dd * 0.1D, dy / dd * 0.1D, dz / dd * 0.1D)));
+										new Vec3d(dx / d * 0.1D, dy / d * 0.1D, dz / d * 0.1D)));
 							} else {
 								this.field_188491_h = MovementController.Action.WAIT;
 							}
@@ -243,7 +243,7 @@ public class MCreatorBomberBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

@@ -168,16 +168,16 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 						double zDir = this.field_75644_d - CustomEntity.this.field_70161_v;
 						// This holds the squared distance until the timer expires; it becomes the
 						// plain distance only at the next step.
-						double dPowSumSqrt = xDir * xDir + yDir * yDir + zDir * zDir;
+						double d = xDir * xDir + yDir * yDir + zDir * zDir;
 						if (this.patchChangeTimer-- <= 0) {
 							// The timer is already -1 after the post-decrement, so adding 2 to 6
 							// gives a 1 to 5 tick wait before the next push.
 							this.patchChangeTimer = this.patchChangeTimer + CustomEntity.this.func_70681_au().nextInt(5) + 2;
-							dPowSumSqrt = MathHelper.func_76133_a(dPowSumSqrt);
-							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, dPowSumSqrt)) {
+							d = MathHelper.func_76133_a(d);
+							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, d)) {
 								// The push is 0.1 along the unit vector toward the target,
 								// whatever the distance.
-								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(xDir / dPowSumSqrt * 0.1D, yDir / dPowSumSqrt * 0.1D, zDir / dPowSumSqrt * 0.1D)));
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(xDir / d * 0.1D, yDir / d * 0.1D, zDir / d * 0.1D)));
 							} else {
 								// A blocked path drops the target; a new one must be set before
 								// this controller pushes again.

@@ -196,13 +196,13 @@ public class MCreatorBuckoBee extends Elementsbee_swarm_craft.ModElement {
 				// Sweeps the bounding box toward the target one block per step. With a distance of
 				// 5.5 it checks the box shifted 1, 2, 3, 4 and 5 blocks along the line. A distance
 				// of 1 or less checks nothing and counts as clear.
-				private boolean checkCollision(double x, double y, double z, double distanceSquared) {
-					double dx = (x - CustomEntity.this.field_70165_t) / distanceSquared;
-					double dy = (y - CustomEntity.this.field_70163_u) / distanceSquared;
-					double dz = (z - CustomEntity.this.field_70161_v) / distanceSquared;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisaligned = CustomEntity.this.func_174813_aQ();
 
-					for (int i = 1; i < distanceSquared; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisaligned = axisaligned.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p
 								.func_72839_b(CustomEntity.this, axisaligned).isEmpty()

@@ -190,17 +190,17 @@ public class MCreatorCoolBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Steps the bounding box toward (x, y, z) in par equal parts and fails at the
-				// first step that collides. When par is 1 or less the loop does not run and the
+				// Steps the bounding box toward (x, y, z) in distance equal parts and fails at the
+				// first step that collides. When distance is 1 or less the loop does not run and the
 				// path always counts as clear.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					// Starts at i = 1, so the final segment to the target is never tested. For par
+					// Starts at i = 1, so the final segment to the target is never tested. For distance
 					// = 5.5 the box is moved and checked five times.
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
@@ -247,7 +247,7 @@ public class MCreatorCoolBee extends Elementsbee_swarm_craft.ModElement {
 		 * Left empty so the bee takes no fall damage and shows no landing effects.
 		 */
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

@@ -192,14 +192,14 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 				// This walks the bounding box toward the target in unit-length steps and tests
 				// each step for block collisions. When the distance is 1 or less the loop never
 				// runs, so the result is true.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double d0 = (x - CustomEntity.this.field_70165_t) / par;
-					double d1 = (y - CustomEntity.this.field_70163_u) / par;
-					double d2 = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double d0 = (x - CustomEntity.this.field_70165_t) / distance;
+					double d1 = (y - CustomEntity.this.field_70163_u) / distance;
+					double d2 = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					// The box is tested at steps 1 to ceil(par)-1 only, so the target position
+					// The box is tested at steps 1 to ceil(distance)-1 only, so the target position
 					// itself is never tested.
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -283,7 +283,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 		 * updates for a flying mob.
 		 */
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 
 		}
 

@@ -199,15 +199,15 @@ public class MCreatorDiamondBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Sweeps the hitbox toward the target in about one-block steps (par is the
+				// Sweeps the hitbox toward the target in about one-block steps (distance is the
 				// distance). Any overlap with a collision box fails the check; under 1 block away,
 				// no step is tested.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -254,7 +254,7 @@ public class MCreatorDiamondBee extends Elementsbee_swarm_craft.ModElement {
 		/**
 		 * Empty body: a flying mob takes no fall damage.
 		 */
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		public boolean func_70097_a(DamageSource source, float amount) {

@@ -37,7 +37,7 @@ public class MCreatorEnzymes extends Elementsbee_swarm_craft.ModElement {
 			return 26;
 		}
 
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 

@@ -188,15 +188,15 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
                     }
                 }
 
-                private boolean checkCollision(double x, double y, double z, double size) {
-                    double dx = (x - CustomEntity.this.field_70165_t) / size;
-                    double dy = (y - CustomEntity.this.field_70163_u) / size;
-                    double dz = (z - CustomEntity.this.field_70161_v) / size;
+                private boolean checkCollision(double x, double y, double z, double distance) {
+                    double dx = (x - CustomEntity.this.field_70165_t) / distance;
+                    double dy = (y - CustomEntity.this.field_70163_u) / distance;
+                    double dz = (z - CustomEntity.this.field_70161_v) / distance;
                     AxisAlignedBB boundingBox = CustomEntity.this.func_174813_aQ();
                     // The box is stepped one unit of distance at a time towards the target, so a
                     // target 5 blocks away is tested at offsets 1 to 4; a distance of 1 or less
                     // runs no tests and always counts as clear.
-                    for (int i = 1; i < size; ++i) {
+                    for (int i = 1; i < distance; ++i) {
                         boundingBox = boundingBox.func_72317_d(dx, dy, dz);
                         // Any block or entity collision along the path rejects the whole move, not
                         // only the final position.

@@ -199,14 +199,14 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 				}
 
 				// Moves the bounding box toward the target in steps of length 1 (the offset
-				// divided by par) and fails on the first step that overlaps a collision box. When
-				// par is 1 or less, the loop never runs and the path counts as clear.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				// divided by distance) and fails on the first step that overlaps a collision box. When
+				// distance is 1 or less, the loop never runs and the path counts as clear.
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {
@@ -259,7 +259,7 @@ public class MCreatorFireBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

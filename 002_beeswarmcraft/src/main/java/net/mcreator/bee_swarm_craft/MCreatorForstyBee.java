@@ -254,7 +254,7 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 		 * The empty body stops the superclass behaviour for these two values from running.
 		 */
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

@@ -235,7 +235,7 @@ public class MCreatorFrostBee extends Elementsbee_swarm_craft.ModElement {
 		 * Left empty so fall damage is never applied; the damage override below also rejects that
 		 * damage source.
 		 */
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 
 		}
 

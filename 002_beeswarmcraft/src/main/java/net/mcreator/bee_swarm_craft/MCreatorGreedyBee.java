@@ -205,15 +205,15 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Steps the bounding box toward the target in par equal slices and fails on the
-				// first slice that hits a collision box; with par at or below 1 the loop body
+				// Steps the bounding box toward the target in distance equal slices and fails on the
+				// first slice that hits a collision box; with distance at or below 1 the loop body
 				// never runs and the path counts as clear.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))
@@ -262,7 +262,7 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

@@ -379,8 +379,8 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_212844_a_(Entity e, float ss, float sss, float partialTicks, float yaw, float pitch, float f5) {
-			super.func_212844_a_(e, ss, sss, partialTicks, yaw, pitch, f5);
+		public void func_212844_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float yaw, float pitch, float scale) {
+			super.func_212844_a_(e, limbSwing, limbSwingAmount, ageInTicks, yaw, pitch, scale);
 			// Yaw and pitch arrive in degrees; dividing by 180 / pi converts them to the radians
 			// the renderer expects.
 			this.bb_main.field_78796_g = yaw / (180F / (float) Math.PI);

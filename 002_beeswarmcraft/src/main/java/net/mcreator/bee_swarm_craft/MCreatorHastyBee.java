@@ -244,7 +244,7 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_180430_e(float f1, float f2) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

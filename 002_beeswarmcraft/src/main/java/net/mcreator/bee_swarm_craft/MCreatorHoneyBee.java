@@ -178,15 +178,15 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Steps a copy of the bounding box toward the target in par - 1 unit-length steps
+				// Steps a copy of the bounding box toward the target in distance - 1 unit-length steps
 				// and reports false at the first step that overlaps any collision box; a distance
 				// of 1 or less checks nothing and returns true.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {

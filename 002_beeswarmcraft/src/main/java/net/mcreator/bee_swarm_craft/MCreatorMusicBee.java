@@ -229,7 +229,7 @@ public class MCreatorMusicBee extends Elementsbee_swarm_craft.ModElement {
 			return 1.0F;
 		}
 
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override
@@ -267,7 +267,7 @@ public class MCreatorMusicBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public float func_213348_b(Pose p_213348_1_, EntitySize size) {
+		public float func_213348_b(Pose pose, EntitySize size) {
 			// Babies use the size's own value; adults always use 1.3 whatever the pose.
 			return this.func_70631_g_() ? size.field_220316_b : 1.3F;
 		}

@@ -180,17 +180,17 @@ public class MCreatorPancakeBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Sweeps the bounding box toward the target in roughly 1-block steps (par is the
-				// distance, so each step is the delta divided by par); returns false at the first
+				// Sweeps the bounding box toward the target in roughly 1-block steps (each step is
+				// the delta divided by the distance); returns false at the first
 				// step that overlaps a collision box.
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					// Steps run from 1 while below par, so a target closer than 1 block is never
+					// Steps run from 1 while below distance, so a target closer than 1 block is never
 					// checked and counts as clear.
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {

@@ -180,7 +180,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 
 						double z = this.field_75644_d - CustomEntity.this.field_70161_v;
 
-						double pre_distance = x * x + y * y + z * z;
+						double distance = x * x + y * y + z * z;
 
 						// The post-decrement makes the first tick act at once. The timer then
 						// refills by 2 to 6, so the path and push are only re-evaluated every few
@@ -190,17 +190,17 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 
 							// Turns the squared distance into the real distance. This value scales
 							// the push vector and the collision steps below.
-							pre_distance = MathHelper.func_76133_a(pre_distance);
+							distance = MathHelper.func_76133_a(distance);
 
-							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, pre_distance)) {
+							if (this.checkCollision(this.field_75646_b, this.field_75647_c, this.field_75644_d, distance)) {
 								// Dividing each delta by the distance gives a unit vector, so the
 								// push is always length 0.1 toward the target. For a target 5
 								// blocks straight up, it is (0, 0.1, 0).
-								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(x / pre_distance * 0.1D,
+								CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_178787_e(new Vec3d(x / distance * 0.1D,
 
-								y / pre_distance * 0.1D,
+								y / distance * 0.1D,
 
-								z / pre_distance * 0.1D
+								z / distance * 0.1D
 
 								)));
 
@@ -218,22 +218,22 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 				}
 
 				// Steps the bounding box towards the target and reports whether the path is free
-				private boolean checkCollision(double x, double y, double z, double par) {
+				private boolean checkCollision(double x, double y, double z, double distance) {
 
 					// Each per-axis step is the delta divided by the distance, so the box moves
 					// one block per iteration along the line to the target.
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
 
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
 
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 
 					// Only whole steps strictly below the distance are tested. For a distance of
 					// 5.3, steps 1 to 5 are checked. A distance of 1 or less tests nothing and
 					// returns true.
-					for (int i = 1; i < par; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 
 						// Any collision box met at any step rejects the whole path.

@@ -31,13 +31,13 @@ public class MCreatorPineapple extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack stack) {
 			// The same fixed 30 is returned for every stack, whatever its count or data.
 			return 30;
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			// Using the item always plays as eating, which matches the food properties set in the
 			// constructor.
 			return UseAction.EAT;

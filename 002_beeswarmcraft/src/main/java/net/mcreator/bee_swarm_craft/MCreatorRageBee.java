@@ -244,7 +244,7 @@ public class MCreatorRageBee extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public void func_180430_e(float l, float d) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override

@@ -36,7 +36,7 @@ public class MCreatorRedExtract extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.DRINK;
 		}
 	}

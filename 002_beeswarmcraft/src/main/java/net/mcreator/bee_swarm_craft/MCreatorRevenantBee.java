@@ -136,13 +136,13 @@ public class MCreatorRevenantBee extends Elementsbee_swarm_craft.ModElement {
 				}
 
 				public void func_75249_e() {
-					Random ra = CustomEntity.this.func_70681_au();
+					Random random = CustomEntity.this.func_70681_au();
 					// Each axis offset is (nextFloat*2-1)*16, so it lies within -16..16 blocks.
 					// For example, nextFloat 0.75 gives +8. Y is randomised as well, so targets
 					// can be above or below the bee.
-					double dir_x = CustomEntity.this.field_70165_t + (ra.nextFloat() * 2 - 1) * 16;
-					double dir_y = CustomEntity.this.field_70163_u + (ra.nextFloat() * 2 - 1) * 16;
-					double dir_z = CustomEntity.this.field_70161_v + (ra.nextFloat() * 2 - 1) * 16;
+					double dir_x = CustomEntity.this.field_70165_t + (random.nextFloat() * 2 - 1) * 16;
+					double dir_y = CustomEntity.this.field_70163_u + (random.nextFloat() * 2 - 1) * 16;
+					double dir_z = CustomEntity.this.field_70161_v + (random.nextFloat() * 2 - 1) * 16;
 					CustomEntity.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.3);
 				}
 			});

@@ -178,16 +178,16 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 				private int patchChangeTimer;
-				private boolean checkCollision(double x, double y, double z, double par) {
-					double dx = (x - CustomEntity.this.field_70165_t) / par;
-					double dy = (y - CustomEntity.this.field_70163_u) / par;
-					double dz = (z - CustomEntity.this.field_70161_v) / par;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 					// Moves a copy of the bounding box one block at a time along the line and
 					// checks each spot for collisions. Example: for a distance of 5.4, steps i = 1
 					// to 5 are tested. For a distance of 1 or less, nothing is tested and the path
 					// counts as clear.
-					for(int i = 1; i < par; ++i) {
+					for(int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if(!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {

@@ -193,14 +193,14 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
                 // Sweeps the bounding box toward the target in steps of one block each, testing
                 // every step for collisions. The step count is the distance rounded down, so under
                 // 2 blocks no step is tested and the result is true.
-                private boolean checkCollision(double x, double y, double z, double par) {
-                    double d0 = (x - CustomEntity.this.field_70165_t) / par;
-                    double d1 = (y - CustomEntity.this.field_70163_u) / par;
-                    double d2 = (z - CustomEntity.this.field_70161_v) / par;
+                private boolean checkCollision(double x, double y, double z, double distance) {
+                    double d0 = (x - CustomEntity.this.field_70165_t) / distance;
+                    double d1 = (y - CustomEntity.this.field_70163_u) / distance;
+                    double d2 = (z - CustomEntity.this.field_70161_v) / distance;
                     AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
                     // Example: at distance 4.5 the box is shifted and tested at 1, 2, 3 and 4
                     // blocks along the path.
-                    for (int i = 1; i < par; ++i) {
+                    for (int i = 1; i < distance; ++i) {
                         axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
                         if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
                                 || !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))

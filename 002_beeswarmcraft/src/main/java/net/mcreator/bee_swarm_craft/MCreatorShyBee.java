@@ -271,14 +271,14 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
             return this.func_70631_g_() ? size.field_220316_b : 1.3f;
         }
         @Override
-        public boolean func_70877_b(ItemStack par1ItemStack) {
+        public boolean func_70877_b(ItemStack stack) {
             // Only stacks holding the same item as MCreatorStrawberry.block or MCreatorTreat.block
             // are accepted. The stacks of 1 are built only to get their items for comparison.
-            if (par1ItemStack == null)
+            if (stack == null)
                 return false;
-            if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
+            if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
-            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == par1ItemStack.func_77973_b())
+            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

@@ -184,12 +184,12 @@ public class MCreatorSpicyBee extends Elementsbee_swarm_craft.ModElement {
 				// Steps the bounding box one block at a time toward the target and fails on the
 				// first step that hits a collision box. For a 5-block path it tests steps 1 to 4,
 				// and a path shorter than 1 block is never tested.
-				private boolean checkCollision(double x, double y, double z, double patchDirLength) {
-					double dx = (x - CustomEntity.this.field_70165_t) / patchDirLength;
-					double dy = (y - CustomEntity.this.field_70163_u) / patchDirLength;
-					double dz = (z - CustomEntity.this.field_70161_v) / patchDirLength;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double dx = (x - CustomEntity.this.field_70165_t) / distance;
+					double dy = (y - CustomEntity.this.field_70163_u) / distance;
+					double dz = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
-					for (int i = 1; i < patchDirLength; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(dx, dy, dz);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb))

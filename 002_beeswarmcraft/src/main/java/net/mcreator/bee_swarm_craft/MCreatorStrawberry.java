@@ -37,7 +37,7 @@ public class MCreatorStrawberry extends Elementsbee_swarm_craft.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

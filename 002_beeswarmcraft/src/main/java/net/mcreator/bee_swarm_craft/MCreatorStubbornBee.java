@@ -204,16 +204,16 @@ public class MCreatorStubbornBee extends Elementsbee_swarm_craft.ModElement {
 					}
 				}
 
-				// Sweeps the bounding box toward the target in steps of 1/velocity of the offset,
+				// Sweeps the bounding box toward the target in steps of 1/distance of the offset,
 				// one step per whole block of distance. Any colliding step makes the path count as
 				// blocked. Below a distance of 1 no step is tested and the result is true.
-				private boolean checkCollision(double x, double y, double z, double velocity) {
-					double d0 = (x - CustomEntity.this.field_70165_t) / velocity;
-					double d1 = (y - CustomEntity.this.field_70163_u) / velocity;
-					double d2 = (z - CustomEntity.this.field_70161_v) / velocity;
+				private boolean checkCollision(double x, double y, double z, double distance) {
+					double d0 = (x - CustomEntity.this.field_70165_t) / distance;
+					double d1 = (y - CustomEntity.this.field_70163_u) / distance;
+					double d2 = (z - CustomEntity.this.field_70161_v) / distance;
 					AxisAlignedBB axisalignedbb = CustomEntity.this.func_174813_aQ();
 
-					for (int i = 1; i < velocity; ++i) {
+					for (int i = 1; i < distance; ++i) {
 						axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
 						if (!CustomEntity.this.field_70170_p.func_72839_b(CustomEntity.this, axisalignedbb).isEmpty()
 								|| !CustomEntity.this.field_70170_p.func_195586_b(CustomEntity.this, axisalignedbb)) {

@@ -242,7 +242,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 		 * Left empty so falling never deals damage or triggers fall effects.
 		 */
 		@Override
-		public void func_180430_e(float f, float f1) {
+		public void func_180430_e(float distance, float damageMultiplier) {
 		}
 
 		@Override
