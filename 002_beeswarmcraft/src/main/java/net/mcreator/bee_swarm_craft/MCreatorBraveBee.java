@@ -266,8 +266,7 @@ public class MCreatorBraveBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// A baby made by breeding is just a new bee of the same type; neither parent's state
 			// is copied to it.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		public float func_213348_b(Pose pose, EntitySize size) {

@@ -270,8 +270,7 @@ public class MCreatorBubbleBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring always comes from the static type and ignores the partner.
-			CustomEntity created = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return created;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

@@ -282,9 +282,9 @@ public class MCreatorBumbleBee extends Elementsbee_swarm_craft.ModElement {
 			// Only the item is compared; the stack's count plays no part.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorBlueberry.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorBlueberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -289,8 +289,7 @@ public class MCreatorCarpenterBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a fresh instance of the same registered type. The partner is not
 			// used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		@Override

@@ -274,8 +274,7 @@ public class MCreatorCrimsonBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is always a new instance of the registered crimson bee type, whatever
 			// the partner is.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		/**

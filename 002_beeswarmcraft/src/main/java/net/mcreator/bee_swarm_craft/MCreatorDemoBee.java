@@ -283,10 +283,10 @@ public class MCreatorDemoBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 
-			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorSunflowerSeed.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 
 			return false;

@@ -335,7 +335,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
                 return false;
             // Only the item from MCreatorTreat counts for breeding, and the stack size is not
             // checked.
-            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

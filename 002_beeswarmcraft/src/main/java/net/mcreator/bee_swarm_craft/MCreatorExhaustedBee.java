@@ -302,9 +302,9 @@ public class MCreatorExhaustedBee extends Elementsbee_swarm_craft.ModElement {
 			// count and NBT are ignored.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -281,8 +281,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
         public AgeableEntity func_90011_a(AgeableEntity ageable) {
             // The offspring is always a new instance of this same type, whatever the other parent
             // is.
-            CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-            return retval;
+            return (CustomEntity) entity.func_200721_a(this.field_70170_p);
         }
 
         @Override
@@ -301,7 +300,7 @@ public class MCreatorFestive_Bee extends Elementsbee_swarm_craft.ModElement {
             // checked.
             if (stack == null)
                 return false;
-            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

@@ -306,9 +306,9 @@ public class MCreatorForstyBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// A one-item stack is built only to reach the item for comparison.
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorBlueberry.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorBlueberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

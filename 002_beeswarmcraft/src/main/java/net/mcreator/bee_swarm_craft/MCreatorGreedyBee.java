@@ -305,9 +305,9 @@ public class MCreatorGreedyBee extends Elementsbee_swarm_craft.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorSunflowerSeed.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -277,8 +277,7 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is simply a new instance of the registered type; the partner passed in
 			// is not used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -295,9 +294,9 @@ public class MCreatorGummyBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Compares items, not stacks, so count and tag data of the offered stack do not
 			// matter; either of the two items counts as breeding food.
-			if ((new ItemStack(MCreatorGumdrops.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorGumdrops.block, 1).func_77973_b() == stack.func_77973_b())
 				retval = true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				retval = true;
 			return retval;
 		}

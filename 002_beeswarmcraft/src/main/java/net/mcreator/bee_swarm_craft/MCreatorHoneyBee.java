@@ -270,8 +270,7 @@ public class MCreatorHoneyBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The child is a fresh instance of the same registered type, regardless of the partner
 			// passed in.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

@@ -279,8 +279,7 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The child comes from the shared entity type rather than copying the parent, so
 			// breeding always yields a fresh default bee.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		@Override
@@ -343,9 +342,9 @@ public class MCreatorLoinBee extends Elementsbee_swarm_craft.ModElement {
 			// is rejected.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

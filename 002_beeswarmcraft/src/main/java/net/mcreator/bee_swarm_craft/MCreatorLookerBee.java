@@ -283,8 +283,7 @@ public class MCreatorLookerBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The child is a fresh entity of this same type; the partner passed in is not read.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

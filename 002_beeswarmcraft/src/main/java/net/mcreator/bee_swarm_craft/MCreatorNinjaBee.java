@@ -276,8 +276,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a fresh instance of the same static type; the partner plays no part
 			// in it.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -291,7 +290,7 @@ public class MCreatorNinjaBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Only the treat item counts for breeding; stack size and tags play no part.
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

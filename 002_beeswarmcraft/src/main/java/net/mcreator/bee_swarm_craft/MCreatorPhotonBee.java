@@ -352,7 +352,7 @@ public class MCreatorPhotonBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// A new stack is built just to read its item for the comparison.
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

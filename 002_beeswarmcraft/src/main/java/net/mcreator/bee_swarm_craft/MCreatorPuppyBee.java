@@ -281,8 +281,7 @@ public class MCreatorPuppyBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a fresh instance of the same type. The partner argument is not
 			// used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -297,7 +296,7 @@ public class MCreatorPuppyBee extends Elementsbee_swarm_craft.ModElement {
 				return false;
 			// Only the item is compared. Stack size and any tag data on the offered stack do not
 			// matter.
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

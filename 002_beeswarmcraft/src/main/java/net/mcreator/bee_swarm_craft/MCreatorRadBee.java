@@ -284,8 +284,7 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring are built from the registered type rather than a copy of this instance, so
 			// no state of either parent carries over.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -299,9 +298,9 @@ public class MCreatorRadBee extends Elementsbee_swarm_craft.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorStrawberry.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -288,9 +288,9 @@ public class MCreatorRageBee extends Elementsbee_swarm_craft.ModElement {
 			// Matches by item identity only, so stack count does not matter.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorStrawberry.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

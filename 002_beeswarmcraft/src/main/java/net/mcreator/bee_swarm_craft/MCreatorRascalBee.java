@@ -300,9 +300,9 @@ public class MCreatorRascalBee extends Elementsbee_swarm_craft.ModElement {
 			// Strawberries and treats are the breeding items; any other stack is rejected.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorStrawberry.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorStrawberry.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -279,8 +279,7 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
         public AgeableEntity func_90011_a(AgeableEntity ageable) {
             // The offspring is made from the shared static type, so it is always this entity type
             // whatever the partner is.
-            CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-            return retval;
+            return (CustomEntity) entity.func_200721_a(this.field_70170_p);
         }
 
         @Override
@@ -294,9 +293,9 @@ public class MCreatorShockedBee extends Elementsbee_swarm_craft.ModElement {
             if (stack == null)
                 return false;
             // Only the item is compared, so stack count and extra data do not matter.
-            if ((new ItemStack(MCreatorPineapple.block, 1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
-            if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

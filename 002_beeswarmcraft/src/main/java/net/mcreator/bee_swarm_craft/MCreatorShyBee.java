@@ -262,8 +262,7 @@ public class MCreatorShyBee extends Elementsbee_swarm_craft.ModElement {
         @Override
         public AgeableEntity func_90011_a(AgeableEntity ageable) {
             // The cast holds because the shared type is built with CustomEntity::new.
-            CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-            return retval;
+            return (CustomEntity) entity.func_200721_a(this.field_70170_p);
         }
         @Override
         public float func_213348_b(Pose pose, EntitySize size) {

@@ -279,8 +279,7 @@ public class MCreatorTabbyBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Breeding yields a fresh bee of the same registered type; the partner is ignored.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

@@ -278,8 +278,7 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 	public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a fresh entity of the shared static type; the partner passed in is
 			// not used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -294,9 +293,9 @@ public class MCreatorVectorBee extends Elementsbee_swarm_craft.ModElement {
 			if (stack == null)
 				return false;
 			// Breeding items are matched by item only, so stack size and tags do not matter.
-			if ((new ItemStack(MCreatorSunflowerSeed.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorSunflowerSeed.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -269,8 +269,7 @@ public class MCreatorViciousBee extends Elementsbee_swarm_craft.ModElement {
 
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is always a new vicious bee, whatever the partner is.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
@@ -285,7 +284,7 @@ public class MCreatorViciousBee extends Elementsbee_swarm_craft.ModElement {
 			} else {
 				// Only the treat item counts as breeding food. Count and tags of the given stack
 				// are ignored.
-				if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+				if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 					return true;
 
 			}

@@ -298,7 +298,7 @@ public class MCreatorWindyBee extends Elementsbee_swarm_craft.ModElement {
 			// count.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, 1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
