@@ -288,9 +288,9 @@ public class MCreatorHastyBee extends Elementsbee_swarm_craft.ModElement {
 			// A null stack is never a breeding item.
 			if ((stack) == null)
 				return false;
-			if ((new ItemStack(MCreatorTreat.block, 1).func_77973_b() == (stack).func_77973_b()))
+			if (new ItemStack(MCreatorTreat.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == (stack).func_77973_b()))
+			if (new ItemStack(MCreatorPineapple.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
