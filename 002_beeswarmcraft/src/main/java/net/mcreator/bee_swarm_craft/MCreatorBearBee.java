@@ -276,8 +276,7 @@ public class MCreatorBearBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is a new entity of the registered type, whatever the partner is.
-			MCreatorBearBee.CustomEntity retval = (MCreatorBearBee.CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (MCreatorBearBee.CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 
 		@Override

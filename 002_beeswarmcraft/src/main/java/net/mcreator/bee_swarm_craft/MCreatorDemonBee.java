@@ -318,8 +318,7 @@ public class MCreatorDemonBee extends Elementsbee_swarm_craft.ModElement {
         @Override
         public AgeableEntity func_90011_a(AgeableEntity ageable) {
             // The offspring is a new instance of the same type; the partner passed in is not used.
-            MCreatorDemonBee.CustomEntity retval = (MCreatorDemonBee.CustomEntity) entity.func_200721_a(this.field_70170_p);
-            return retval;
+            return (MCreatorDemonBee.CustomEntity) entity.func_200721_a(this.field_70170_p);
         }
 
         @Override

@@ -261,8 +261,7 @@ public class MCreatorRiley_Bee extends Elementsbee_swarm_craft.ModElement {
 		}
 		
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p); 
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		
 		public float func_213348_b(Pose pose, EntitySize size) {

@@ -286,8 +286,7 @@ public class MCreatorTadpoleBee extends Elementsbee_swarm_craft.ModElement {
 		@Override
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring is always a fresh tadpole bee, whatever the partner is.
-			MCreatorTadpoleBee.CustomEntity retval = (MCreatorTadpoleBee.CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (MCreatorTadpoleBee.CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override
